@@ -1,0 +1,7 @@
+package com.evsatix.player.advert;
+
+/**
+ * No fields or methods.
+ */
+class AdvertPlaceholder {
+}

@@ -1,0 +1,33 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+class ActionClickListener implements View.OnClickListener {
+    final ZedMediaController controller;
+
+    ActionClickListener(ZedMediaController zedMediaController) {
+        controller=zedMediaController;
+    }
+
+    /**
+     * Opens the quality popup, only for type 10113 and only when the top bar is hidden.
+     */
+    @Override
+    public void onClick(View v) {
+        if (controller.activity.getTopBar().getVisibility() == View.VISIBLE) {
+            return;
+        }
+        if(controller.activity.playBean!= null && controller.activity.playBean.getType() == 10113){
+            controller.setMode(5000);
+
+            // Created lazily once and reused, so a popup already showing is not opened twice.
+            if (controller.hideCallback == null) {
+                controller.hideCallback=new QualityPopup();
+            }
+
+            if (!controller.hideCallback.isShowing()) {
+                controller.hideCallback.show(controller.activity,controller.activity.getTopBar(),controller.sdHdText,controller.bottomLayout,controller.activity.playBean.getDescType(),controller.activity.playBean);
+            }
+        }
+    }
+}

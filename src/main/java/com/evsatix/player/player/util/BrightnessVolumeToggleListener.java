@@ -1,0 +1,46 @@
+package com.evsatix.player.player.util;
+
+import android.media.AudioManager;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Opens or closes the settings panel, loading it first with the current volume and brightness.
+ */
+class BrightnessVolumeToggleListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        if(controller.activity.getAddView().getVisibility() != View.VISIBLE) {
+            controller.resetHideTimer(5000);
+            if(controller.settingLayout.getVisibility() == View.INVISIBLE) {
+                controller.settingLayout.setVisibility(View.VISIBLE);
+                int mVolumeCurrent = controller.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                controller.muteSeekBar.setProgress(mVolumeCurrent);
+                WindowManager.LayoutParams params = controller.activity.getWindow().getAttributes();
+                // Brightness is clamped to 0.01 to 1; the default of -1 (follow system) becomes
+                // 0.01, which shows as 1 on the bar.
+                if(params.screenBrightness > 1F) {
+                    params.screenBrightness = 1F;
+                } else if(params.screenBrightness < 0.01f) {
+                    params.screenBrightness = 0.01f;
+                }
+                // The brightness bar shows percent, so 0.5 becomes 50.
+                controller.volumeSeekBar.setProgress((int)(params.screenBrightness * 100));
+            } else {
+                controller.settingLayout.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+
+
+    BrightnessVolumeToggleListener(ZedMediaController zedmediacontroller) {
+        controller = zedmediacontroller;
+    }
+
+    /**
+     controller
+     */
+    private final ZedMediaController controller;
+}

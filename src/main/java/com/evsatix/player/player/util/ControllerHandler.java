@@ -1,0 +1,37 @@
+package com.evsatix.player.player.util;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ControllerHandler extends Handler {
+
+    @Override
+    public void handleMessage(Message message) {
+        // Message 2 updates the progress bar; message 1 shows the controller.
+        switch(message.what) {
+            case 2:
+                long l = controller.syncProgress();
+                // Updates stop while the user drags or the controls are hidden; whatever shows
+                // them again must post message 2 again.
+                if(controller.dragging || !controller.visible)
+                    break;
+                message = obtainMessage(2);
+                // Keeps updates in step with whole seconds; for example, at position 3400 ms the
+                // next update comes in 600 ms.
+                sendMessageDelayed(message, 1000L - l % 1000L);
+                break;
+            case 1:
+                controller.show();
+                break;
+        }
+    }
+    ZedMediaController controller;
+
+
+
+
+    ControllerHandler(ZedMediaController zedmediacontroller) {
+        super();
+        controller = zedmediacontroller;
+    }
+}

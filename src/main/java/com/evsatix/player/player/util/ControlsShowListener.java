@@ -1,0 +1,28 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+/**
+ * Switches back to display mode 1 (plain): shows the mode button and hides the 3D options.
+ */
+class ControlsShowListener implements View.OnClickListener {
+    final ZedMediaController controller;
+
+    ControlsShowListener(ZedMediaController zedmediacontroller) {
+        this.controller = zedmediacontroller;
+    }
+
+    @Override public void onClick(View v) {
+        // All controller clicks are ignored while the extra panel (getAddView) is visible.
+        if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
+            controller.resetHideTimer(5000);
+            controller.displayMode = 1;
+            controller.modeButton.setVisibility(View.VISIBLE);
+            controller.layout3d.setVisibility(View.INVISIBLE);
+            // Called with no null check, unlike the other mode listeners; modeChangeListener must
+            // be set.
+            controller.modeChangeListener.onModeChanged(controller.displayMode, 0);
+        }
+    }
+
+}

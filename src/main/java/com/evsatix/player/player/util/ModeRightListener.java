@@ -1,0 +1,39 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+/**
+ *
+ * 3D模式右侧侦听器
+ */
+
+class ModeRightListener implements View.OnClickListener {
+
+    /**
+     * Picks the right eye in 3D mode (mode 2), tells the listener with side 1 and marks the right
+     * label.
+     */
+    @Override public void onClick(View v) {
+        if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
+            controller.resetHideTimer(5000);
+            // Forces mode 2 even if this is tapped from another mode.
+            if (controller.displayMode != 2) {
+                controller.displayMode = 2;
+            }
+
+            if (controller.modeChangeListener != null) {
+                controller.modeChangeListener.onModeChanged(controller.displayMode, 1);
+            }
+
+            controller.tv3dRight.setTextColor(controller.themeColor);
+            controller.tv3dLeft.setTextColor(controller.unselectedColor);
+
+        }
+    }
+
+    ZedMediaController controller;
+
+    ModeRightListener(ZedMediaController zedmediacontroller) {
+        controller = zedmediacontroller;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evsatix.player.player.util;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Defers video type detection for one path until subscription.
+ */
+final class PathOnSubscribe implements Observable.OnSubscribe {
+    private final String path;
+
+    private PathOnSubscribe(String str) {
+        this.path = str;
+    }
+
+    @Override
+    public void call(Object s) {
+        // The subscriber is cast; it must be an rx Subscriber.
+        VideoTypeDetectThread.detectAndNotify(this.path, (Subscriber) s);
+    }
+
+    public static Observable.OnSubscribe create(String str) {
+        return new PathOnSubscribe(str);
+    }
+}

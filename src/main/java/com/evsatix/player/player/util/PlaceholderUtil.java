@@ -1,0 +1,7 @@
+package com.evsatix.player.player.util;
+
+/**
+ * Holds no members.
+ */
+class PlaceholderUtil {
+}

@@ -1,0 +1,22 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+/**
+ * Toggles play and pause, then shows the controls so the new state can be seen.
+ */
+class ResetAndHideListener implements View.OnClickListener {
+    final ZedMediaController controller;
+
+    ResetAndHideListener(ZedMediaController zedmediacontroller) {
+        this.controller = zedmediacontroller;
+    }
+
+    @Override public void onClick(View v) {
+        if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
+            controller.togglePlayPause();
+            // 显示窗口
+            controller.show();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.evsatix.player.player.util;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.evsatix.player.bean.ShortUrlResponse;
+import com.evsatix.player.http.ResultCallback;
+
+/**
+ * Turns a short URL reply into a share. The original long URL is used when the reply has no id or
+ * the request fails.
+ */
+class ShortUrlCallback extends ResultCallback {
+    ShareHelper.ShareCallback callback;
+    ShareHelper shareHelper;
+    Activity activity;
+    String cacheKey;
+    String originalUrl;
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccessed(Object object) {
+        handleResponse((ShortUrlResponse) object);
+    }
+
+    @Override
+    public void onFinshed() {
+
+    }
+
+    public void handleResponse(ShortUrlResponse response) {
+        // A null response ends here: no share, and onDone is not called.
+        if (response != null) {
+            // The caller is told the request is done before the share board opens, on success and
+            // on failure alike.
+            if (callback != null) {
+                callback.onDone();
+            }
+            String shortUrl = response.getId();
+            if (!TextUtils.isEmpty(shortUrl)) {
+                shareHelper.shareUrl(activity, shortUrl);
+                // Cached under the base URL (cacheKey), not the full URL, matching the lookup in
+                // shareLink.
+                shareHelper.shareUrlCache.put(cacheKey, shortUrl);
+            } else {
+                shareHelper.shareUrl(activity, originalUrl);
+            }
+
+        }
+    }
+
+
+
+    @Override
+    public void onFailed(Throwable anErr) {
+        if (callback != null) {
+            callback.onDone();
+        }
+        // On failure the long URL is shared and nothing is cached, so the next share tries the
+        // request again.
+        shareHelper.shareUrl(activity, originalUrl);
+
+    }
+
+    ShortUrlCallback(ShareHelper sharehelper, ShareHelper.ShareCallback sharecallback, Activity activity, String cacheKey,
+                     String originalUrl) {
+        this.shareHelper = sharehelper;
+        this.callback = sharecallback;
+        this.activity = activity;
+        this.cacheKey = cacheKey;
+        this.originalUrl = originalUrl;
+    }
+}

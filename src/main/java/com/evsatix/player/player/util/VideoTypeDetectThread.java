@@ -1,0 +1,207 @@
+package com.evsatix.player.player.util;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.kingzonetech.stereomediadetector.MediaDetector;
+import com.evsatix.player.PlayerApplication;
+import com.evsatix.player.common.AppExecutors;
+import com.evsatix.player.player.models.db.entity.VideoTypeEntity;
+import com.evsatix.player.player.models.db.history.VideoTypeDao;
+import com.evsatix.player.player.scan.media.MediaScanHelper;
+import com.evsatix.player.utils.PermissionUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+
+/**
+ * Scans every video in MediaStore and stores a type per path, reusing types already saved with a
+ * non-negative value.
+ */
+public class VideoTypeDetectThread extends Thread {
+    public Context context;
+    public boolean debug = false;
+    /**
+     * Volatile so another thread can clear it; the loop and the final save both stop on it.
+     */
+    public volatile boolean running = true;
+
+    /**
+     * Linear scan by exact path; -1 when absent. Cost grows with list size for each cursor row.
+     */
+    protected int indexOfPath(List<VideoTypeEntity> list, String str) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).path.equals(str)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void logDebug(String tag, String msg) {
+        if (this.debug) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public VideoTypeDetectThread(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Empty paths and missing storage permission end silently with nothing emitted.
+     */
+    public static void detectAsync(String filePath) {
+        if (filePath == null || filePath.isEmpty() || !PermissionUtils.hasPermission(PlayerApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            return;
+        }
+        // subscribe() has no error handler; detectAndNotify catches its own exceptions.
+        createDetectObservable(filePath).subscribeOn(Schedulers.from(AppExecutors.getExecutor())).subscribe();
+    }
+
+    protected static Observable<Long> createDetectObservable(String str) {
+        return Observable.create(PathOnSubscribe.create(str)).observeOn(Schedulers.from(AppExecutors.getExecutor()));
+    }
+
+    @Override
+    public void run() {
+        if (PermissionUtils.hasPermission(PlayerApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            Cursor cursorQuery = null;
+            try {
+                ArrayList arrayList = new ArrayList();
+                List<VideoTypeEntity> videoListTemp = VideoTypeDao.getInstance().loadAll();
+                if (videoListTemp != null) {
+                    logDebug("xixi", "videoListTemp.size() " + videoListTemp.size());
+                }
+                // Sorted by path only for a stable order; rows without a path or with no file on
+                // disk are skipped.
+                cursorQuery = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaScanHelper.VIDEO_PROJECTION, null, null, "_data asc");
+                if (cursorQuery != null) {
+                    MediaDetector mediaDetector = new MediaDetector(this.context);
+                    Long lValueOf = Long.valueOf(System.currentTimeMillis());
+                    logDebug("xixi", "DetectThread startTime: " + lValueOf);
+                    while (cursorQuery.moveToNext() && this.running) {
+                        String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+                        if (!TextUtils.isEmpty(string)) {
+                            File file = new File(string);
+                            if (file.isFile() && file.exists()) {
+                                long j = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_size"));
+                                VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
+                                int videoType = -1;
+                                // With no saved entries, every file is detected afresh.
+                                if (videoListTemp == null || videoListTemp.size() <= 0) {
+                                    logDebug("xixi", "detectVideo url:" + string);
+                                    Long lValueOf2 = Long.valueOf(System.currentTimeMillis());
+                                    int iA = mediaDetector.a(string, null);
+                                    Long lValueOf3 = Long.valueOf(System.currentTimeMillis());
+                                    logDebug("xixi", "ok ret:" + iA + " endTime1:" + lValueOf3 + " endTime1 -startTime1 " + (lValueOf3.longValue() - lValueOf2.longValue()));
+                                    videoType = iA;
+                                } else {
+                                    logDebug("xixi", "videoListTemp!=null: videoListTemp.size()" + videoListTemp.size());
+                                    int iIndexOfPath = indexOfPath(videoListTemp, string);
+                                    logDebug("xixi", "detectVideo i :" + iIndexOfPath);
+                                    // A known path keeps its saved id so saving updates that row
+                                    // instead of adding one.
+                                    if (iIndexOfPath >= 0) {
+                                        videoTypeEntity.setId(videoListTemp.get(iIndexOfPath).getId());
+                                        int i = videoListTemp.get(iIndexOfPath).type;
+                                        // A negative saved type counts as undetected and is
+                                        // detected again.
+                                        if (i < 0) {
+                                            logDebug("xixi", "detectVideo 2 url:" + string);
+                                            Long lValueOf4 = Long.valueOf(System.currentTimeMillis());
+                                            i = mediaDetector.a(string, null);
+                                            Long lValueOf5 = Long.valueOf(System.currentTimeMillis());
+                                            logDebug("xixi", "ok 2 ret:" + i + " endTime1:" + lValueOf5 + " endTime1 -startTime1 " + (lValueOf5.longValue() - lValueOf4.longValue()));
+                                        }
+                                        videoType = i;
+                                    } else {
+                                        logDebug("xixi", "detectVideo 3 url:" + string);
+                                        Long lValueOf6 = Long.valueOf(System.currentTimeMillis());
+                                        int iA2 = mediaDetector.a(string, null);
+                                        Long lValueOf7 = Long.valueOf(System.currentTimeMillis());
+                                        logDebug("xixi", "ok 3 ret:" + iA2 + " endTime1:" + lValueOf7 + " endTime1 -startTime1 " + (lValueOf7.longValue() - lValueOf6.longValue()));
+                                        videoType = iA2;
+                                    }
+                                }
+                                // type stays -1 only if no branch assigned it.
+                                videoTypeEntity.type = videoType;
+                                videoTypeEntity.size = j;
+                                videoTypeEntity.path = string;
+                                arrayList.add(videoTypeEntity);
+                            }
+                        }
+                    }
+                    Long lValueOf8 = Long.valueOf(System.currentTimeMillis());
+                    logDebug("xixi", "DetectThread ok endTime: " + lValueOf8 + " endTime -startTime " + (lValueOf8.longValue() - lValueOf.longValue()));
+                    logDebug("xixi", "videoModelList.size() " + arrayList.size());
+                    // Nothing is saved if the scan was stopped, so a partial result never
+                    // overwrites stored types.
+                    if (arrayList.size() > 0 && this.running) {
+                        VideoTypeDao.getInstance().saveAll(arrayList);
+                    }
+                }
+            } catch (Exception e) {
+                // Any failure drops the whole batch; only the log records it.
+                logDebug("xixi", "DetectThread " + e.getMessage());
+            } finally {
+                // Closed in finally so the cursor is released even on errors.
+                if (cursorQuery != null) {
+                    cursorQuery.close();
+                }
+            }
+            if (this.debug) {
+            }
+        }
+    }
+
+    static void detectAndNotify(String path, Subscriber s) {
+        try {
+            // Emits the detected type as Long; a failure in onNext or onCompleted is only printed
+            // and the subscriber never sees it.
+            s.onNext((long) detectVideoType(path));
+            s.onCompleted();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns -1 when the path is not a file or detection throws; otherwise saves the result.
+     */
+    protected static int detectVideoType(String str) {
+        int iA = -1;
+        try {
+            File file = new File(str);
+            if (file != null && file.isFile()) {
+                MediaDetector mediaDetector = new MediaDetector(PlayerApplication.getInstance());
+                Long lValueOf = Long.valueOf(System.currentTimeMillis());
+                iA = mediaDetector.a(str, null);
+                Long lValueOf2 = Long.valueOf(System.currentTimeMillis());
+                VideoTypeEntity entityByPath = VideoTypeDao.getInstance().findByPath(str);
+                VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
+                videoTypeEntity.path = str;
+                videoTypeEntity.size = file.length();
+                videoTypeEntity.type = iA;
+                // Reusing the existing id makes save update that path's row instead of inserting a
+                // duplicate.
+                if (entityByPath != null) {
+                    videoTypeEntity.setId(entityByPath.getId());
+                }
+                VideoTypeDao.getInstance().save(videoTypeEntity);
+            }
+        } catch (Exception e) {
+            // getMessage can be null; Log.d then receives null.
+            Log.d("xixi", e.getMessage());
+        }
+        return iA;
+    }
+}

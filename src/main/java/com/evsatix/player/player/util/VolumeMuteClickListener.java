@@ -1,0 +1,20 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+class VolumeMuteClickListener implements View.OnClickListener {
+    final ZedMediaController controller;
+
+    VolumeMuteClickListener(ZedMediaController zedMediaController) {
+        controller=zedMediaController;
+    }
+
+    /**
+     * Sets the volume to zero and moves the bar to match, so both stay in sync.
+     */
+    @Override
+    public void onClick(View v) {
+        controller.audioManager.setStreamVolume(3, 0, 0);
+        controller.muteSeekBar.setProgress(0);
+    }
+}

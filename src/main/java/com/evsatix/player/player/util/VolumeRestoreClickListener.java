@@ -1,0 +1,21 @@
+package com.evsatix.player.player.util;
+
+import android.view.View;
+
+class VolumeRestoreClickListener implements View.OnClickListener {
+    final ZedMediaController controller;
+
+    VolumeRestoreClickListener(ZedMediaController zedMediaController) {
+        controller=zedMediaController;
+    }
+
+    /**
+     * Restores maximum volume; the bar is set to the same maxVolume value, so its range must
+     * match.
+     */
+    @Override
+    public void onClick(View v) {
+        controller.audioManager.setStreamVolume(3, controller.maxVolume, 0);
+        controller.muteSeekBar.setProgress(controller.maxVolume);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evsatix.player.player.views.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * The list passed in is kept and changed in place by setFragments, so the caller's list changes
+ * too.
+ */
+public class FragmentListAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments;
+
+    public FragmentListAdapter(List<Fragment> fragments, FragmentManager fm) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    public void setFragments(List<Fragment> fragments) {
+        // Clearing before adding lets the same list object be passed back in without losing its
+        // items.
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+        notifyDataSetChanged();
+    }
+}

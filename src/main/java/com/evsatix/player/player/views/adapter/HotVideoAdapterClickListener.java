@@ -1,0 +1,24 @@
+package com.evsatix.player.player.views.adapter;
+
+import android.view.View;
+
+/**
+ * Reports the clicked position to the adapter's listener.
+ */
+class HotVideoAdapterClickListener implements View.OnClickListener {
+
+    final HotVideoVideoAdapter adapter;
+    final int position;
+
+    HotVideoAdapterClickListener(HotVideoVideoAdapter _adapter, int _position) {
+        adapter = _adapter;
+        position = _position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // There is no null check here, so a listener must be set before rows are clicked.
+        adapter.listener.onItemClick(position);
+    }
+
+}

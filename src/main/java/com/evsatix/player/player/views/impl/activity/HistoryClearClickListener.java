@@ -1,0 +1,24 @@
+package com.evsatix.player.player.views.impl.activity;
+
+import android.view.View;
+
+import com.evsatix.player.player.util.PlayReporter;
+
+/**
+ * Confirms clearing the history: shows the empty state at once, then clears the store and closes
+ * the dialog.
+ */
+class HistoryClearClickListener implements View.OnClickListener {
+    final PlayerHistoryActivity activity;
+
+    HistoryClearClickListener(PlayerHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.setEmptyState(true);
+        PlayReporter.clearHistory();
+        activity.dialog.dismiss();
+    }
+}

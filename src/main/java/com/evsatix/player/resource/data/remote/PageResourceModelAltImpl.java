@@ -1,0 +1,27 @@
+package com.evsatix.player.resource.data.remote;
+
+import com.evsatix.player.base.mvp.model.BaseModel;
+import com.evsatix.player.bean.Result;
+import com.evsatix.player.resource.api.ResourceApi;
+import com.evsatix.player.resource.data.PageResourceModel;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Returns the cold observable for one page of a category without subscribing or choosing
+ * schedulers.
+ */
+public class PageResourceModelAltImpl extends BaseModel implements PageResourceModel {
+
+    @Inject
+    public PageResourceModelAltImpl() {
+    }
+
+    @Override
+    public Observable<Result> fetchPageResources(String categoryId, int page) {
+        // This uses the current base URL of the shared retrofit holder.
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getPageResources(categoryId, page);
+    }
+}

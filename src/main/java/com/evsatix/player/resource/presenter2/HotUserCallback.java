@@ -1,0 +1,61 @@
+package com.evsatix.player.resource.presenter2;
+
+import com.evsatix.player.bean.UserResourceCollectionBean;
+import com.evsatix.player.callback.ResultCallback;
+import com.evsatix.player.resource.views.HotUserView;
+import com.evsatix.player.utils.ErrorCodeConfig;
+
+import java.util.List;
+
+/**
+ * 自定义ResultCallback
+ */
+class HotUserCallback extends ResultCallback {
+
+    /**
+     * Carries the otherVideos flag back to the view, so the view can tell which list the result
+     * belongs to.
+     */
+    final boolean otherVideos;
+
+    final HotUserPresenterImpl presenter;
+
+    HotUserCallback(HotUserPresenterImpl presenter, boolean otherVideos) {
+        this.presenter = presenter;
+        this.otherVideos = otherVideos;
+    }
+
+    @Override
+    public void onSuccessed(Object result) {
+        // The model must pass a List of UserResourceCollectionBean; any other type throws
+        // ClassCastException.
+        showResources((List<UserResourceCollectionBean>) result);
+
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    public void showResources(List<UserResourceCollectionBean> result) {
+        // The view may already be detached when the result arrives, so it is checked for null
+        // first.
+        if (presenter.view != null) {
+            ((HotUserView) presenter.view).showHotResources(result, otherVideos);
+
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
+        // Every failure is shown with the fixed message for code 1111, whatever the throwable was.
+        if (presenter.view != null) {
+            ((HotUserView) presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+        }
+    }
+
+    @Override
+    public void onFinshed() {
+    }
+
+}

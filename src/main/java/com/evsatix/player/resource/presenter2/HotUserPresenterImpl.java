@@ -1,0 +1,79 @@
+package com.evsatix.player.resource.presenter2;
+
+import android.support.annotation.NonNull;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.evsatix.player.base.presenter.impl.BasePresenter;
+import com.evsatix.player.base.view.BaseView;
+import com.evsatix.player.bean.EventFollowed;
+import com.evsatix.player.cache.CacheStore;
+import com.evsatix.player.resource.data.HotUserModel;
+import com.evsatix.player.resource.data.remote.PageResourceModelImpl;
+import com.evsatix.player.resource.data.remote.UserResourceModelImpl;
+import com.evsatix.player.resource.presenter.HotUserPresenter;
+import com.evsatix.player.resource.views.HotUserView;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for hot resources and user resources; it also listens on RxBus for "followed" events
+ * so that follow changes made on other screens show up here.
+ */
+public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserModel> implements HotUserPresenter {
+
+    @Inject
+    PageResourceModelImpl hotUserRemoteModel;
+
+    private static final String CACHE_KEY = "hot_user_cache";
+
+    @Inject
+    public HotUserPresenterImpl(UserResourceModelImpl model) {
+        super(model);
+    }
+
+    @Override
+    public void attachView(@NonNull BaseView view) {
+        super.attachView(view);
+        // Registering on each attach lets notifyFollowedSuccess receive events; nothing here
+        // unregisters on detach.
+        RxBus.get().register(this);
+    }
+
+    @Override
+    public void loadHotResources(CacheStore cacheStore, int curPage, boolean otherVideos) {
+        model.fetchHotResources(new HotUserCallback(this,  otherVideos), cacheStore, curPage, otherVideos);
+
+    }
+
+    @Override
+    public  void loadUserResources(String userId, int page, int pageSize) {
+        if (view != null) {
+            // The empty state is shown before the request so that old content is cleared while
+            // loading.
+            view.showEmpty();
+        }
+        // The page size argument is ignored and 1 is sent instead; the call runs on the io
+        // scheduler and its result is delivered on the main thread.
+        hotUserRemoteModel.fetchResources(userId, page, 1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HotUserFollowCallback(this, userId, page));
+
+    }
+
+    /**
+     * Receives follow changes posted by FollowCallback under the "followed" tag, on the main
+     * thread.
+     */
+    @Subscribe(tags = {@Tag("followed")}, thread = EventThread.MAIN_THREAD)
+    public void notifyFollowedSuccess(EventFollowed event) {
+        if (view != null) {
+            view.showFollowState(event.getUserId(), event.getResultFollowStatus());
+        }
+    }
+}

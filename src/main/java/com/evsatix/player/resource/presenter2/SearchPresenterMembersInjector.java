@@ -1,0 +1,50 @@
+package com.evsatix.player.resource.presenter2;
+
+import com.evsatix.player.base.presenter.impl.BasePresenter;
+import com.evsatix.player.player.models.impl.UserSpaceManager;
+import com.evsatix.player.resource.data.ResourceSearchModel;
+import com.evsatix.player.resource.views.UserSpaceView;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SearchPresenterImpl's fields: first those of BasePresenter, then userModel.
+ */
+public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenterImpl> {
+  
+  private final MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector;
+  
+  private final Provider<UserSpaceManager> modelProvider;
+  
+  public SearchPresenterMembersInjector(
+      MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector,
+      Provider<UserSpaceManager> modelProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchPresenterImpl instance) {  
+    injectFields(instance);
+  }
+
+  public void injectFields(SearchPresenterImpl instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The supertype fields are injected before the subclass field, keeping the same order as
+    // construction.
+    supertypeInjector.injectMembers(instance);
+    instance.userModel = modelProvider.get();
+  }
+
+  public static MembersInjector<SearchPresenterImpl> create(
+      MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector,
+      Provider<UserSpaceManager> modelProvider) {  
+    return new SearchPresenterMembersInjector(supertypeInjector, modelProvider);
+  }
+}

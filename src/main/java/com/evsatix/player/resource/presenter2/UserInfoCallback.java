@@ -1,0 +1,62 @@
+package com.evsatix.player.resource.presenter2;
+
+import com.evsatix.player.bean.Result;
+import com.evsatix.player.bean.UserSpaceInfoBean;
+import com.evsatix.player.resource.views.UserSpaceInfoView;
+import com.evsatix.player.utils.ErrorCodeConfig;
+import com.evsatix.player.utils.json.JsonUtils;
+
+import rx.Subscriber;
+
+/**
+ * Shows the profile and, when followAfterLoad is set, then loads page 1 of the user's space.
+ */
+class UserInfoCallback extends Subscriber {
+
+    final UserSpacePresenterImpl presenter;
+
+    final Boolean followAfterLoad;
+
+    final String userId;
+    UserInfoCallback(UserSpacePresenterImpl presenter, Boolean followAfterLoad, String id) {
+        this.presenter = presenter;
+        this.followAfterLoad = followAfterLoad;
+        this.userId = id;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        handleUserInfo((Result) t);
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (presenter.view != null) {
+            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+        }
+    }
+
+    public void handleUserInfo(Result result) {
+        if (result.getCode().equals(String.valueOf(1000))) {
+            if (presenter.view != null) {
+                ((UserSpaceInfoView)presenter.view).showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
+            }
+            // Unboxing a null followAfterLoad here throws a NullPointerException.
+            if (followAfterLoad) {
+                // Runs even when the view is detached, because it sits outside the view check.
+                presenter.loadUserSpaceList(userId, 1);
+            }
+        } else if (presenter.view != null) {
+            // A code that is not numeric makes parseInt throw NumberFormatException.
+            int code = Integer.parseInt(result.getCode());
+            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(code));
+        }
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.evsatix.player.resource.views.impl.activity;
+
+import android.view.View;
+
+import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
+
+/**
+ * Despite its name, this clears the search history.
+ */
+class SearchHotReloadListener implements View.OnClickListener {
+
+    /**
+     * The search activity whose presenter clears the history.
+     */
+    private final SearchResultActivity outer;
+
+    SearchHotReloadListener(SearchResultActivity searchResultActivity) {
+        this.outer = searchResultActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((SearchHistoryPresenter) outer.presenter).clearSearchHistory();
+    }
+}

@@ -1,0 +1,39 @@
+package com.evsatix.player.resource.views.impl.activity;
+
+import android.view.View;
+
+import com.evsatix.player.own.models.db.entity.DownloadEntity;
+import com.evsatix.player.utils.DownloadManager;
+
+/**
+ * 下载的click listener
+ *
+ */
+class UserSpaceDownloadClickListener implements View.OnClickListener {
+
+    /**
+     * Reads downloadBean and currentVideo from the activity, so both must be set before this click
+     * fires.
+     */
+    private final UserSpaceActivity outer;
+
+    UserSpaceDownloadClickListener(UserSpaceActivity userSpaceActivity) {
+        this.outer = userSpaceActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DownloadEntity mDownloadEntity = new DownloadEntity();
+        // Url, name, size and destination id come from the download bean; file id and image come
+        // from the video.
+        mDownloadEntity.setUrl(outer.downloadBean.getUrl());
+        mDownloadEntity.setFileName(outer.downloadBean.getDestFileName());
+        mDownloadEntity.setFileSize(outer.downloadBean.getFileSize());
+        mDownloadEntity.setDestFileId(outer.downloadBean.getDestFileId());
+        mDownloadEntity.setFileId(outer.currentVideo.getFileId());
+        mDownloadEntity.setImgUrl(outer.currentVideo.getImgUrl());
+        // Queues the entry with 0 as the second argument, then closes the dialog.
+        DownloadManager.getInstance().addDownload(mDownloadEntity, 0);
+        outer.progressHud.dismiss();
+    }
+}

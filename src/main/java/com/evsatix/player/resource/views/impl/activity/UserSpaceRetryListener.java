@@ -1,0 +1,37 @@
+package com.evsatix.player.resource.views.impl.activity;
+
+import android.view.View;
+
+import com.evsatix.common.utils.StringUtils;
+import com.evsatix.player.resource.presenter.UserSpacePresenter;
+import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
+
+/**
+ * 点击刷新的Listener
+ *
+ */
+class UserSpaceRetryListener implements OnErrorloadRetryListener {
+
+	/**
+	 * The activity whose flags and presenter the retry drives.
+	 */
+	private final UserSpaceActivity outer;
+
+	UserSpaceRetryListener(UserSpaceActivity userSpaceActivity) {
+		this.outer = userSpaceActivity;
+	}
+
+	@Override
+	public void onRetry(View errorView) {
+		// An empty nickname on page 1 means the first load failed, so it reloads everything;
+		// otherwise it retries the next page.
+		if (StringUtils.isEmpty((Object) outer.nickNameTv.getText()) && outer.page == 1) {
+			outer.refreshing = true;
+			((UserSpacePresenter) outer.presenter).loadUserInfo(outer.userId, outer.userName, true);
+		} else {
+			// Retries page+1, the page whose load failed.
+			outer.loadingMore = true;
+			((UserSpacePresenter) outer.presenter).loadUserSpaceList(outer.userId, outer.page + 1);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.evsatix.player.resource.views.impl.fragment;
+
+import com.evsatix.player.resource.presenter.HotUserPresenter;
+import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
+import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
+
+class HotUserLoadMoreHandler implements LoadMoreRecyleViewHandler {
+    final HotUserFragment fragment;
+
+    HotUserLoadMoreHandler(HotUserFragment hotUserFragment) {
+        this.fragment = hotUserFragment;
+    }
+
+    @Override
+    public void onLoadMore(LoadMoreRecylerViewContainerInterf loadMoreRecycleView) {
+        fragment.loadedEmpty = true;
+        // The page advances only while the list holds 5 or fewer items.
+        if (fragment.adapter.getList().size() <= 5) {
+            fragment.page++;
+        }
+        ((HotUserPresenter) fragment.presenter).loadHotResources(
+                fragment.cache, fragment.page, true);
+    }
+}

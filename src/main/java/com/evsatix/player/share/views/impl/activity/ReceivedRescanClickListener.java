@@ -1,0 +1,19 @@
+package com.evsatix.player.share.views.impl.activity;
+
+import android.view.View;
+
+/**
+ * Dialog button that asks for permissions again before the dialog closes.
+ */
+class ReceivedRescanClickListener implements View.OnClickListener {
+   final ShareReceivedActivityNew activity;
+
+   ReceivedRescanClickListener(ShareReceivedActivityNew activity) {
+      this.activity = activity;
+   }
+
+   public void onClick(View view) {
+      this.activity.requestPermissions();
+      this.activity.dialog.dismiss();
+   }
+}

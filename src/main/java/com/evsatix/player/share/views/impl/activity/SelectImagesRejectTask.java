@@ -1,0 +1,18 @@
+package com.evsatix.player.share.views.impl.activity;
+
+import com.v.player.R;
+
+/**
+ * Tells the user the other side rejected the transfer.
+ */
+class SelectImagesRejectTask implements Runnable {
+   final ShareSelectImagesActivity activity;
+
+   SelectImagesRejectTask(ShareSelectImagesActivity activity) {
+      this.activity = activity;
+   }
+
+   public void run() {
+      this.activity.showToast(this.activity.getString(R.string.other_reject));
+   }
+}

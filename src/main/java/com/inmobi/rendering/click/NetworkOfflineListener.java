@@ -1,0 +1,23 @@
+package com.inmobi.rendering.click;
+
+import com.inmobi.commons.core.utilities.ConnectivityMonitor;
+
+/**
+ * Mirror of the online listener: only offline transitions reach handleConnectivityChange.
+ */
+class NetworkOfflineListener implements ConnectivityMonitor.Listener {
+
+    final PingManager PingManager;
+
+    NetworkOfflineListener(PingManager PingManager) {
+        this.PingManager = PingManager;
+    }
+
+    @Override
+    public void onStateChanged(boolean online) {
+
+        if (!online) {
+            this.PingManager.handleConnectivityChange();
+        }
+    }
+}
