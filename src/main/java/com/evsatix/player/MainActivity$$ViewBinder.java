@@ -15,7 +15,7 @@ import com.evsatix.player.widget.MainEnteranceView;
 public class MainActivity$$ViewBinder<T extends MainActivity> extends BaseActivity$$ViewBinder {
 
     @Override
-    public Unbinder bind(Finder finder, BaseActivity target, Object source) {
+    public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
         // Both bind overloads route to bindActivity so the view fields are set the same way
         // whatever the static target type.
         return this.bindActivity(finder, (T) target, source);

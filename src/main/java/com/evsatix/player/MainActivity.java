@@ -23,8 +23,8 @@ import butterknife.BindView;
 
 import com.appsflyer.AppsFlyerLib;
 import com.v.player.R;
-import com.evsatix.common.utils.ConfigStore;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.ConfigStore;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.account.presenter.MainPresenter;
 import com.evsatix.player.account.presenter.impl.MainPresenterImpl;
 import com.evsatix.player.base.view.impl.BaseActivity;
@@ -33,8 +33,9 @@ import com.evsatix.player.common.PlayerContext;
 import com.evsatix.player.handler.BackKeyHandler;
 import com.evsatix.player.own.views.impl.fragment.CenterFragment;
 import com.evsatix.player.player.models.impl.MainModel;
-import com.evsatix.player.player.views.MainView;
-import com.evsatix.player.player.views.adapter.MainPagerAdapter;
+import com.evsatix.player.player.views.AppVersionView;
+import com.evsatix.player.player.views.adapter.FragmentListAdapter;
+import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 import com.evsatix.player.player.views.impl.fragment.MainFragment;
 import com.evsatix.player.receiver.NetReceiver;
 import com.evsatix.player.resource.views.impl.fragment.ResourceFragment;
@@ -64,7 +65,7 @@ import zed.accountlib.com.manager.AccountManager;
  * between the two modes.
  */
 public class MainActivity extends BaseActivity<MainPresenter>
-    implements MainView, NetReceiver.NetworkChangeListener {
+    implements AppVersionView, NetReceiver.NetworkChangeListener {
 
   public static final String extraSwitchFragment = "extra_swith_fragment";
   public static final String extraSwitchFragmentIndex = "extra_swith_fragment_index";
@@ -95,7 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
    */
   int tabMode = 1;
 
-  private MainPagerAdapter pagerAdapter;
+  private FragmentListAdapter pagerAdapter;
   private MainModel model = new MainModel();
 
   /**
@@ -148,18 +149,18 @@ public class MainActivity extends BaseActivity<MainPresenter>
     enterMev.setDownloadSumListener(new DownloadSumChangeListener(this));
   }
 
-  private void setAppMode(int mode) {
+  void updateBatteryInfo(int mode) {
     PlayerApplication.setAppKey(mode);
   }
 
   @Override
-  protected void initView() {
+  protected void initLayout() {
     // Runs before setContentView so the device name exists before any fragment or presenter reads
     // it.
     initDeviceId();
     tabMode = 1;
     setContentView(R.layout.activity_main);
-    NetReceiver.setListener(this);
+    NetReceiver.registerListener(this);
     IntentFilter batteryFilter = new IntentFilter();
     batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
     batteryFilter.addAction(Intent.ACTION_BATTERY_LOW);
@@ -170,8 +171,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
   }
 
   @Override
-  protected void initFragments(Bundle savedInstanceState) {
-    super.initFragments(savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     fragments = new ArrayList<Fragment>();
     mainFragment = MainFragment.newInstance();
     shareFragment = ShareMainFragment.newInstance();
@@ -200,7 +201,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
   private void initDeviceId() {
     // Set only once per process: the name is kept while the application object lives.
     if (StringUtils.isEmpty((Object) ((PlayerApplication) getApplicationContext()).getNoLoginName())) {
-      if (!PermissionUtils.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+      if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
         // Without phone state permission the name is just two digits, e.g. nextInt giving 7 yields
         // "07"; with it the model name gets the same suffix.
         String random = String.format("%02d", new Random().nextInt(100));
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
   protected void initViews() {
     super.initViews();
     progressHud = new MoProgressHUD(this);
-    pagerAdapter = new MainPagerAdapter(fragments, getSupportFragmentManager());
+    pagerAdapter = new FragmentListAdapter(fragments, getSupportFragmentManager());
     viewPager.setAdapter(pagerAdapter);
     // A limit of 4 keeps all three or four pages alive at once, so switching tabs never recreates
     // a fragment.
@@ -242,8 +243,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
   }
 
   @Override
-  protected void checkAppInstalled() {
-    super.checkAppInstalled();
+  protected void loadData() {
+    super.loadData();
     try {
       getPackageManager().getPackageInfo(getPackageName(), 0);
     } catch (PackageManager.NameNotFoundException e) {
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
   }
 
-  private void updateTabs(int position) {
+  void updateTabs(int position) {
     // Every icon is reset first so only the selected tab shows its pressed image.
     selectedIndex = position;
     resetTabIcons();
@@ -334,8 +335,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
   }
 
   @Override
-  protected void initPresenter() {
-    AppLanguageReceiver.inject(this);
+  protected void injectDependencies() {
+    ActivityInjector.inject(this);
     this.basePresenter = presenter;
   }
 
@@ -409,7 +410,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    NetReceiver.setListener(this);
+    NetReceiver.unregisterListener(this);
     unregisterReceiver(batteryReceiver);
   }
 
@@ -470,7 +471,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
   }
 
   @Override
-  public void onNetChange(NetReceiver.NetworkType netWorkType, NetReceiver.NetworkState state) {
+  public void onNetworkChanged(NetReceiver.NetworkType netWorkType, NetReceiver.NetworkState state) {
     handleNetworkChange(netWorkType, state);
   }
 

@@ -28,7 +28,7 @@ class MultiDexInstallTask extends BaseTask {
     public void onPostExecute(boolean needFinishOnCommand, Object result) {
         super.onPostExecute(needFinishOnCommand, result);
         // The process exits after finishing, whether or not the install succeeded.
-        finish();
+        activity.finish();
         // exit application...
         System.exit(0);
     }

@@ -19,7 +19,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.pageSelected(position);
+        activity.updateTabs(position);
     }
 
     @Override

@@ -28,9 +28,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.karumi.dexter.Dexter;
 import com.v.player.R;
-import com.evsatix.common.utils.ConfigStore;
-import com.evsatix.common.utils.SharedPrefsStore;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.ConfigStore;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.downloader.core.DownloadManager;
 import com.evsatix.downloader.core.DownloaderConfig;
 import com.evsatix.downloader.settings.DownloaderSettings;
@@ -321,7 +320,7 @@ public class PlayerApplication extends Application {
         // This must run after appContext is assigned at the top of initApp, otherwise
         // getAppContext() returns null here.
         AppContextHolder.setDeviceId(resolveDeviceId(getAppContext()));
-		ReportPanel.init();
+		ReportPanel.loadReports();
 		initEmptyHook();
 		com.umeng.b.g_2.d(false);
 		registerLocaleReceiver();
@@ -417,13 +416,13 @@ public class PlayerApplication extends Application {
 		ignoreVersion = version.getInt(SP_KEY_IGNORE_VERSION,0);
         getNoLoginHeadImg();
 
-		String clientId = SharedPrefsStore.getString(this, "config", "clientId");
+		String clientId = ConfigStore.getString(this, "config", "clientId");
 		// A client id is generated once and then reused, for example "3f2a...", made of 32 hex
 		// characters with the dashes removed.
 		if (StringUtils.isEmpty(clientId)) {
 			UUID uuid = UUID.randomUUID();
 			clientId = uuid.toString().replace("-","").substring(0,32);
-			SharedPrefsStore.putString(this, "config", "clientId",clientId);
+			ConfigStore.putString(this, "config", "clientId",clientId);
 		}
 		ModelParams.getAPI().setClientId(clientId);
 
@@ -542,7 +541,7 @@ public class PlayerApplication extends Application {
      */
 	private void initDownloader() {
 		DownloaderConfig downloaderConfig = new DownloaderConfig.Builder().setMaxDownloadCount(
-				SharedPrefsStore.getInt(getApplicationContext(), "config", "candownload_core_num", 3)).build();
+				ConfigStore.getInt(getApplicationContext(), "config", "candownload_core_num", 3)).build();
 		DownloadManager downloader = DownloadManager.getInstance();
 		downloader.init(getApplicationContext(), downloaderConfig);
 		downloader.start();
@@ -620,7 +619,7 @@ public class PlayerApplication extends Application {
 
 	public void setNewVersion(int newVersion) {
 		this.newVersion = newVersion;
-		SharedPrefsStore.putInt(getApplicationContext(),SP_VERSION,SP_KEY_NEW_VERSION,newVersion);
+		ConfigStore.putInt(getApplicationContext(),SP_VERSION,SP_KEY_NEW_VERSION,newVersion);
 	}
 
 	public int getIgnoreVersion() {
@@ -629,7 +628,7 @@ public class PlayerApplication extends Application {
 
 	public void setIgnoreVersion(int ignoreVersion) {
 		this.ignoreVersion = ignoreVersion;
-		SharedPrefsStore.putInt(getApplicationContext(), SP_VERSION, SP_KEY_IGNORE_VERSION, ignoreVersion);
+		ConfigStore.putInt(getApplicationContext(), SP_VERSION, SP_KEY_IGNORE_VERSION, ignoreVersion);
 	}
 
 	public String getNoLoginName() {
@@ -637,7 +636,7 @@ public class PlayerApplication extends Application {
 	}
 
     public void setNoLoginName(String name) {
-        SharedPrefsStore.putString(getApplicationContext(), SP_NO_LOGIN, SP_KEY_NOLOGIN_NAME, name);
+        ConfigStore.putString(getApplicationContext(), SP_NO_LOGIN, SP_KEY_NOLOGIN_NAME, name);
     }
 
 	public int getNoLoginHeadImg() {
@@ -656,7 +655,7 @@ public class PlayerApplication extends Application {
 
 	public void  setNoLoginHeadImg(int index) {
         noLoginHeadImg = index;
-        SharedPrefsStore.putInt(getApplicationContext(), SP_NO_LOGIN, SP_KEY_NOLOGIN_HEADIMG, index);
+        ConfigStore.putInt(getApplicationContext(), SP_NO_LOGIN, SP_KEY_NOLOGIN_HEADIMG, index);
 	}
 
 
@@ -665,7 +664,7 @@ public class PlayerApplication extends Application {
 	}
 
 	public void  setFirstOpen(Boolean isFirstOpen) {
-		SharedPrefsStore.putBoolean(getApplicationContext(), SP_FIRST_OPEN, SP_KEY_FIRST_OPEN, isFirstOpen);
+		ConfigStore.putBoolean(getApplicationContext(), SP_FIRST_OPEN, SP_KEY_FIRST_OPEN, isFirstOpen);
 	}
 
 	/**
@@ -808,7 +807,7 @@ public class PlayerApplication extends Application {
 
     }
 
-	private void saveWholeKey(int k){
+	public void setReviewStatus(int k){
 		PreferenceUtils.putInt(this, "config", "whole_key", k);
 	}
 

@@ -5,7 +5,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import com.evsatix.player.bean.SearchVideoBean;
-import com.evsatix.player.player.models.prefs.PlayerPrefs;
+import com.evsatix.player.player.models.prefs.PermissionPromptStore;
 import com.evsatix.player.utils.DownloadManager;
 import com.evsatix.player.utils.PermissionUtils;
 
@@ -20,11 +20,11 @@ class DownloadClickListener implements View.OnClickListener {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {// 没有权限
                 // The system prompt is shown only once; after that the user is sent to a tip,
                 // because the prompt may no longer appear.
-                if (!PlayerPrefs.isStoragePermissionAsked()) {
+                if (!PermissionPromptStore.isPermissionPrompted()) {
                     ActivityCompat.requestPermissions(controller.activity,
                             new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
                     // Marked as asked right after the request, whatever the user answers.
-                    PlayerPrefs.setStoragePermissionAsked(true);
+                    PermissionPromptStore.setPermissionPrompted(true);
                 } else {
                     DownloadManager.showPermissionTip(controller.activity);
                 }

@@ -2,7 +2,7 @@ package com.evsatix.player.player.util;
 
 import android.widget.SeekBar;
 
-import com.evsatix.player.utils.SizeUtils;
+import com.evsatix.player.utils.TimeUtils;
 
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ZedMediaController controller;
@@ -35,7 +35,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Progress runs 0–1000 and is multiplied before dividing to keep precision; duration
         // 120000 with progress 250 gives 30000.
         long newposition = (controller.duration * progress) / 1000L;
-        String time = SizeUtils.formatDuration(newposition);
+        String time = TimeUtils.formatDuration(newposition);
         if (controller.instantSeeking) {
             controller.mediaPlayer.seekTo(newposition);
         }

@@ -12,7 +12,7 @@ import com.umeng.socialize.shareboard.D;
 import com.v.player.R;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.common.PlayerContext;
-import com.evsatix.player.http.ResultCallback;
+import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.player.net.request.ShortUrlRequest;
 import zed.accountlib.com.utils.StringEncoder;
 

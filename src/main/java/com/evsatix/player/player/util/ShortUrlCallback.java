@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.evsatix.player.bean.ShortUrlResponse;
-import com.evsatix.player.http.ResultCallback;
+import com.evsatix.player.callback.ResultCallback;
 
 /**
  * Turns a short URL reply into a share. The original long URL is used when the reply has no id or

@@ -26,7 +26,6 @@ import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.utils.ScreenUtils;
-import com.evsatix.player.utils.SizeUtils;
 import com.evsatix.player.utils.TimeUtils;
 import com.evsatix.player.widget.BatteryWidget;
 import com.evsatix.player.widget.numberprogress.NumberProgressBar;
@@ -776,10 +775,10 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
       this.duration = duration;
 
       if (totalTimeText != null) {
-        totalTimeText.setText(SizeUtils.formatMillis(this.duration));
+        totalTimeText.setText(TimeUtils.formatDuration(this.duration));
       }
       if (currentTimeText != null) {
-        currentTimeText.setText(SizeUtils.formatMillis(position));
+        currentTimeText.setText(TimeUtils.formatDuration(position));
       }
     }
 

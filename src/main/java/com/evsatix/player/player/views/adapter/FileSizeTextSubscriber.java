@@ -44,7 +44,7 @@ class FileSizeTextSubscriber extends Subscriber {
 
     public void updateText(Boolean o) {
         // The file size is passed to formatTime like a time value.
-        holder.infoText.setText(TimeUtils.formatTime(entity.getPlayPosition()) + " / " +
-                TimeUtils.formatTime(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getFileSize()));
+        holder.infoText.setText(TimeUtils.formatDuration(entity.getPlayPosition()) + " / " +
+                TimeUtils.formatDuration(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getFileSize()));
     }
 }

@@ -23,7 +23,7 @@ class HotVideoTypeDelegate implements ItemTypeDelegate<HotVideoBean> {
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
         // View types map to layouts: 0 uses the activity layout, 2 the ad layout, and anything
         // else the video layout.
         if (viewType == 0) {

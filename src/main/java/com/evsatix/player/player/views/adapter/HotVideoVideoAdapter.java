@@ -67,7 +67,7 @@ public class HotVideoVideoAdapter extends RecyclerView.Adapter<HotVideoVideoAdap
                 .placeholder(R.drawable.img_none).into(holder.coverImage);
         holder.nameText.setText(video.getVideoName());
         // Duration is in seconds and is converted to milliseconds for formatting.
-        holder.durationText.setText(TimeUtils.formatTime(video.getVideoDuration()*1000L));
+        holder.durationText.setText(TimeUtils.formatDuration(video.getVideoDuration()*1000L));
         holder.contentLayout.setOnClickListener(new HotVideoAdapterClickListener(this, position));
     }
 

@@ -147,7 +147,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         // milliseconds, for example 95 gives 95000.
         convertView.setText(R.id.user_video_count, context.getString(R.string.hot_user_shared_resources) + userVideoCount);
         //播放时间,服务端返回的是以秒为单位
-        convertView.setText(R.id.tv_video_time, TimeUtils.formatTime(moVideosBean.getVideoDuration()*1000L));
+        convertView.setText(R.id.tv_video_time, TimeUtils.formatDuration(moVideosBean.getVideoDuration()*1000L));
         //视频名称
         convertView.setText(R.id.tv_video_name, moVideosBean.getVideoName());
         //用户名字

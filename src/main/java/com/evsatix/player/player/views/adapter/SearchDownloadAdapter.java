@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.v.player.R;
 import com.evsatix.common.util.DensityUtils;
 import com.evsatix.player.bean.SearchVideoDownloadBean;
-import com.evsatix.player.utils.SizeUtils;
+import com.evsatix.player.utils.SizeFormatter;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SearchDownloadAdapter extends RecyclerView.Adapter<SearchDownloadAd
     public void onBindViewHolder(SearchDownloadViewHolder holder, int position) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.content.getLayoutParams();
         // Each row is one third of 192 dp, so three rows fill that height.
-        params.height = DensityUtils.dpToPx(192.0F) / 3;
+        params.height = DensityUtils.dp2px(192.0F) / 3;
 
         // An empty or null type means the source file; "1" is standard and "2" is HD, and any
         // other value leaves the recycled title unchanged.
@@ -61,7 +61,7 @@ public class SearchDownloadAdapter extends RecyclerView.Adapter<SearchDownloadAd
         }
 
         // The size is multiplied by 1024 before formatting, for example 2048 becomes 2097152.
-        holder.sizeTv.setText(SizeUtils.formatSize(items.get(position).getFileSize() * 1024L));
+        holder.sizeTv.setText(SizeFormatter.formatSize(items.get(position).getFileSize() * 1024L));
 
         // Resolution is shown only when both width and height are known.
         if (items.get(position).getFrameWidth() != 0

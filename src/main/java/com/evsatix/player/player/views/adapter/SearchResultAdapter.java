@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.v.player.R;
-import com.evsatix.common.adapter.holder.BaseViewHolder;
+import com.evsatix.common.adapter.recycler.BaseViewHolder;
 import com.evsatix.common.util.DensityUtils;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.fileshare.util.AppContextHolder;

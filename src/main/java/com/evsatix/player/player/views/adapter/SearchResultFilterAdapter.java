@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.v.player.R;
-import com.evsatix.common.adapter.holder.BaseViewHolder;
+import com.evsatix.common.adapter.recycler.BaseViewHolder;
 import com.evsatix.common.util.DensityUtils;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.bean.SearchVideoBean;
@@ -50,14 +50,14 @@ public class SearchResultFilterAdapter extends RecyclerRefreshAdapter {
         ImageView coverImage = (ImageView) holder.getView(R.id.cover_iv);
 
         Glide.with(coverImage.getContext())
-            .load(datas.get(position).getImgUrl())
+            .load(model.getImgUrl())
             .diskCacheStrategy(DiskCacheStrategy.RESULT)
             .centerCrop()
             .placeholder(R.drawable.img_none)
             .into(coverImage);
 
         // Seconds times 1000L gives milliseconds as a long.
-        holder.setText(R.id.during_tv, TimeUtils.formatDuration(datas.get(position).getDuration() * 1000L));
+        holder.setText(R.id.during_tv, TimeUtils.formatDuration(model.getDuration() * 1000L));
         holder.setText(R.id.name_tv, model.getFileName());
         holder.setText(R.id.username_tv, model.getUserName());
 

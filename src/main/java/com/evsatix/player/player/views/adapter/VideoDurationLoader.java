@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.adapter;
 
 import android.media.MediaMetadataRetriever;
 
-import com.evsatix.player.base.model.media.source.MediaSource;
+import com.evsatix.player.base.models.db.entity.MediaSource;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 

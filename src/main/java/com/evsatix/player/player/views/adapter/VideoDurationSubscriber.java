@@ -49,7 +49,7 @@ class VideoDurationSubscriber extends Subscriber {
     public void updateText(Boolean o) {
         // The duration is read again from outer.folders at the stored position, so the list must
         // still hold the same folder there.
-        holder.infoText.setText(TimeUtils.formatTime(entity.getPlayPosition()) + " / " +
-                        TimeUtils.formatTime(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getDuration()));
+        holder.infoText.setText(TimeUtils.formatDuration(entity.getPlayPosition()) + " / " +
+                        TimeUtils.formatDuration(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getDuration()));
     }
 }

@@ -38,7 +38,7 @@ class HotSearchSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable throwable) {
-        callback.onError(throwable);
+        callback.onFailed(throwable);
         callback.onFinshed();
     }
 

@@ -51,7 +51,7 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
             // The encoding failure is reported through onError only when a callback was given.
             e.printStackTrace();
             if (callback != null) {
-                callback.onError(e);
+                callback.onFailed(e);
             }
         }
     }

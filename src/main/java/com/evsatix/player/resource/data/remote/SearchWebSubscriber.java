@@ -42,7 +42,7 @@ class SearchWebSubscriber extends Subscriber {
         // Unlike the other subscribers, no onFinshed is sent after an error.
         throwable.printStackTrace();
         if (callback != null) {
-            callback.onError(throwable);
+            callback.onFailed(throwable);
         }
     }
 
@@ -62,7 +62,7 @@ class SearchWebSubscriber extends Subscriber {
         } else {
             if (callback != null) {
                 // Unknown codes map to the default error_code_other_default message.
-                callback.onNetError(ErrorCodeConfig.getErrorMessage(Integer.parseInt(result.getCode()), PlayerApplication.getAppContext().getString(R.string.error_code_other_default)));
+                callback.onNetError(ErrorCodeConfig.getMessage(Integer.parseInt(result.getCode()), PlayerApplication.getAppContext().getString(R.string.error_code_other_default)));
             }
         }
     }

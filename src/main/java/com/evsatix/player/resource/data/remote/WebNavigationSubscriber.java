@@ -7,7 +7,7 @@ import com.evsatix.player.bean.WebNavigationBeanResult;
 import com.evsatix.player.cache.CacheStore;
 import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.utils.json.JsonUtils;
-import com.evsatix.player.utils.SiteComparator;
+import com.evsatix.player.utils.WebNavigationComparator;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 import rx.Subscriber;
 
 /**
- * Sorts the navigation sites with SiteComparator before delivery and uses the cached JSON when the
+ * Sorts the navigation sites with WebNavigationComparator before delivery and uses the cached JSON when the
  * response has no sites.
  */
 class WebNavigationSubscriber extends Subscriber {
@@ -43,7 +43,7 @@ class WebNavigationSubscriber extends Subscriber {
     @Override
     public void onError(Throwable throwable) {
         // Unlike the user-resource path, errors are reported through onError, not onFailed.
-        callback.onError(throwable);
+        callback.onFailed(throwable);
         callback.onFinshed();
     }
 
@@ -61,18 +61,18 @@ class WebNavigationSubscriber extends Subscriber {
                 // The parsed list is sorted in place, so the callback receives the sorted
                 // instance.
                 List webSite = groupBeanResult.getSites();
-                Collections.sort(webSite, new SiteComparator());
+                Collections.sort(webSite, new WebNavigationComparator());
                 callback.onSuccessed(webSite);
             } else {
                 // fall back to the last cached navigation list
-                String webNavigationString = cache != null ? cache.get("web_navigation") : null;
+                String webNavigationString = cache != null ? cache.getAsString("web_navigation") : null;
                 if (!TextUtils.isEmpty(webNavigationString)) {
                     // The fallback runs only when the payload is present but unparseable or has no
                     // sites.
                     WebNavigationBeanResult webNavigationBeanResult = JsonUtils.fromJson(webNavigationString, WebNavigationBeanResult.class);
                     List webSite = webNavigationBeanResult.getSites();
                     if (webSite != null) {
-                        Collections.sort(webSite, new SiteComparator());
+                        Collections.sort(webSite, new WebNavigationComparator());
                     }
                     // onSuccessed can receive null here when the cached JSON has no sites.
                     callback.onSuccessed(webSite);

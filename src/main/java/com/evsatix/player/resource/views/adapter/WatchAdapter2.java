@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.v.player.R;
-import com.evsatix.common.base.adapter.BaseViewHolder;
-import com.evsatix.common.base.adapter.MultiItemAdapter;
-import com.evsatix.common.utils.DensityUtils;
+import com.evsatix.common.adapter.recycler.BaseViewHolder;
+import com.evsatix.common.adapter.recycler.CommonRecyclerAdapter;
+import com.evsatix.common.util.DensityUtils;
 import com.evsatix.player.bean.WatchBean;
 
 import java.util.List;
 
-public class WatchAdapter2 extends MultiItemAdapter<WatchBean> {
+public class WatchAdapter2 extends CommonRecyclerAdapter<WatchBean> {
     /**
      * Each cell is one third of the screen width, e.g. 1080 px wide gives 360; this field is never
      * read in the shown code.

@@ -1,7 +1,7 @@
 package com.evsatix.player.resource.views.adapter;
 
 import com.v.player.R;
-import com.evsatix.common.base.adapter.ItemTypeDelegate;
+import com.evsatix.common.adapter.recycler.ItemTypeDelegate;
 import com.evsatix.player.bean.WatchBean;
 
 class WatchItemSupport implements ItemTypeDelegate<WatchBean> {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.v.player.R;
-import com.evsatix.common.base.adapter.BaseViewHolder;
-import com.evsatix.common.base.adapter.MultiItemAdapter;
+import com.evsatix.common.adapter.recycler.BaseViewHolder;
+import com.evsatix.common.adapter.recycler.CommonRecyclerAdapter;
 import com.evsatix.player.bean.WebNavigationBean;
 
 import java.util.List;
 
-public class WebNavigationAdapter extends MultiItemAdapter<WebNavigationBean> {
+public class WebNavigationAdapter extends CommonRecyclerAdapter<WebNavigationBean> {
     public WebNavigationAdapter(Context context, List<WebNavigationBean> list) {
         // One layout serves every row, so viewType is ignored when binding.
         super(context, R.layout.view_web_navigation_item, list);

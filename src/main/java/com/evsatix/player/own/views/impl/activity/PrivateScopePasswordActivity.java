@@ -16,6 +16,7 @@ import com.evsatix.player.own.presenter.impl.PasswordPresenterImpl;
 import com.evsatix.player.own.views.PasswordView;
 import com.evsatix.player.widget.gestureview.GestureLockViewGroup;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
+import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 
 import javax.inject.Inject;
 
@@ -83,7 +84,7 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
 
     @Override
     protected void injectDependencies() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         // The injected presenter must be stored in basePresenter before initData runs, or the call
         // to a() there has no target.
         basePresenter = presenter;

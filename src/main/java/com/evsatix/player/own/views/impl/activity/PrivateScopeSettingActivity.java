@@ -23,6 +23,7 @@ import com.evsatix.player.own.presenter.impl.SettingPresenterImpl;
 import com.evsatix.player.own.views.SettingView;
 import com.evsatix.player.widget.gestureview.GestureLockViewGroup;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
+import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 
 import javax.inject.Inject;
 
@@ -69,7 +70,7 @@ public class PrivateScopeSettingActivity extends BaseActivity<SettingPresenter> 
 
     @Override
     protected void injectDependencies() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         basePresenter = presenter;
     }
 

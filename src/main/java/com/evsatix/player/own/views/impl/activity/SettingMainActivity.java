@@ -21,6 +21,7 @@ import com.evsatix.player.own.presenter.MainPresenter;
 import com.evsatix.player.own.presenter.impl.MainPresenterImpl;
 import com.evsatix.player.own.views.MainView;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
+import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 
 import javax.inject.Inject;
 
@@ -66,7 +67,7 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
     //初始化依赖注入
     @Override
     protected void injectDependencies() {
-        Injector.inject(this);
+        ActivityInjector.inject(this);
         basePresenter = presenter;
     }
 
@@ -217,9 +218,9 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
     @Override
     public void showUpdate(VersionBean versionBean) {
         flUpdateRedpoint.setVisibility(View.VISIBLE);
-        // The dialog receives the must-update flag and version code; the confirm and cancel
-        // listeners each get the same VersionBean.
-        progressHud.showCheckUpdate(versionBean.getIsMust(), versionBean.getVersionCode(), new UpdateConfirmListener(this, versionBean), new UpdateCancelListener(this, versionBean));
+        // The dialog receives the must-update flag and a text with the version code; the confirm
+        // and cancel listeners each get the same VersionBean.
+        progressHud.showUpdate(versionBean.getIsMust(), getString(R.string.setting_update_des, versionBean.getVersionCode()), new UpdateConfirmListener(this, versionBean), new UpdateCancelListener(this, versionBean));
 
     }
 

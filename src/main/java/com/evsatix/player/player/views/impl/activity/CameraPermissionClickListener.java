@@ -18,7 +18,7 @@ class CameraPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtils.checkPermission(activity, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA)) {
             activity.requestPermission();
             PermissionPromptStore.setCameraPrompted(true);
         }

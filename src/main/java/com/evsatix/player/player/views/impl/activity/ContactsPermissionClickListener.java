@@ -18,7 +18,7 @@ class ContactsPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtils.checkPermission(activity, Manifest.permission.READ_CONTACTS)) {
+        if (!PermissionUtils.hasPermission(activity, Manifest.permission.READ_CONTACTS)) {
             activity.requestPermission();
             PermissionPromptStore.setContactsPrompted(true);
         }

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.views.impl.activity;
 
-import com.evsatix.player.base.data.model.entity.MediaSource;
+import com.evsatix.player.base.models.db.entity.MediaSource;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.scan.callback.ScanCallback;
 
@@ -29,7 +29,7 @@ class FolderListCallback implements ScanCallback {
         if (null == folders) return;
         activity.folderList.clear();
         for (PlayFolder folder : folders) {
-            if (folder.getType() == 1102)
+            if (folder.getFolderType() == 1102)
                 activity.folderList.add(folder);
         }
         // selection sort by folder title
@@ -51,8 +51,8 @@ class FolderListCallback implements ScanCallback {
             for (int i = 0; i < activity.folderList.size(); i++) {
                 // Both first videos must be MediaSource instances with a non-null id, or this
                 // throws.
-                if (((MediaSource) folder.getVideos().get(0)).getId()
-                        .equals(((MediaSource) activity.folderList.get(i).getVideos().get(0)).getId())) {
+                if (((MediaSource) folder.getMediaList().get(0)).getId()
+                        .equals(((MediaSource) activity.folderList.get(i).getMediaList().get(0)).getId())) {
                     activity.currentFolderIndex = i;
                     return;
                 }

@@ -35,7 +35,7 @@ class FolderListSubscriber extends Subscriber<List<PlayFolder>> {
         if (null == folders) return;
         activity.folderList.clear();
         for (PlayFolder folder : folders) {
-            if (folder.getType() == 1102)
+            if (folder.getFolderType() == 1102)
                 activity.folderList.add(folder);
         }
         // selection sort by folder title
@@ -58,7 +58,7 @@ class FolderListSubscriber extends Subscriber<List<PlayFolder>> {
             for (int i = 0; i < activity.folderList.size(); i++) {
                 // A match is decided by equals on the first video, so each folder needs at least
                 // one video.
-                if (folder.getVideos().get(0).equals(activity.folderList.get(i).getVideos().get(0))) {
+                if (folder.getMediaList().get(0).equals(activity.folderList.get(i).getMediaList().get(0))) {
                     activity.currentFolderIndex = i;
                     return;
                 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.v.player.R;
 import com.evsatix.common.util.DensityUtils;
-import com.evsatix.player.base.contract.ActivityContract;
+import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.guide.GuideView_guide_1;
@@ -48,7 +48,7 @@ public class GuideActivity extends BaseActivity<ActivityContract> implements Bas
     GuideView_guide_final finalGuide;
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         ActivityInjector.inject(this);
     }
 
@@ -96,8 +96,8 @@ public class GuideActivity extends BaseActivity<ActivityContract> implements Bas
         // Each dot is 3 by 22 dp with 10 dp on each side, so four dots need 4 × 23 = 92 dp of
         // width.
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                DensityUtils.dpToPx(3.0F), DensityUtils.dpToPx(22.0F));
-        param.setMargins(DensityUtils.dpToPx(10.0F), 0, DensityUtils.dpToPx(10.0F), 0);
+                DensityUtils.dp2px(3.0F), DensityUtils.dp2px(22.0F));
+        param.setMargins(DensityUtils.dp2px(10.0F), 0, DensityUtils.dp2px(10.0F), 0);
         for (int i = 0; i < pages.size(); i++) {
             ImageView img = new ImageView(this);
             img.setImageResource(R.drawable.icon_lunbo_nor);
@@ -153,7 +153,7 @@ public class GuideActivity extends BaseActivity<ActivityContract> implements Bas
     }
 
     @Override
-    protected void initContentView() {
+    protected void initLayout() {
         setContentView(R.layout.activity_guide);
     }
 

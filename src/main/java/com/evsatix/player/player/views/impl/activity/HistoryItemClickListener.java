@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.v.player.R;
 import com.evsatix.player.bean.PlayBean;
-import com.evsatix.player.player.models.data.PermissionPromptStore;
+import com.evsatix.player.player.models.prefs.PermissionPromptStore;
 import com.evsatix.player.player.util.RecyclerItemTouchListener;
 import com.evsatix.player.player.views.adapter.PlayerHistoryAdapter;
 import com.evsatix.player.utils.NetworkUtils;
@@ -61,11 +61,11 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     }
                     // type 10113 is a network item: no storage permission or local file needed
                     if ((activity.sections.get(i).items.get(i1).type != 10113 && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
-                        if (!PermissionPromptStore.isRequested()) {
+                        if (!PermissionPromptStore.isPermissionPrompted()) {
                             // The system prompt is requested only once. Later taps show a dialog
                             // that leads to settings.
                             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                            PermissionPromptStore.setRequested(true);
+                            PermissionPromptStore.setPermissionPrompted(true);
                             return;
                         } else{
                             activity.dialog.showTwoButton(activity.getString(R.string.no_share_recieve_video_stroge_premission),
@@ -81,7 +81,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                         Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(i).items.get(i1).path),Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (activity.sections.get(i).items.get(i1).type == 10113 && !NetworkUtils.isConnected(activity))
+                    if (activity.sections.get(i).items.get(i1).type == 10113 && !NetworkUtils.isNetworkAvailable(activity))
                     {
                         Toast.makeText(activity, activity.getString(R.string.player_miss_network),Toast.LENGTH_SHORT).show();
                         return;

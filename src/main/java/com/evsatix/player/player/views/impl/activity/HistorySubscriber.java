@@ -48,23 +48,23 @@ class HistorySubscriber extends Subscriber<List<PlayHistoryEntity>> {
         PlayHistoryGroup yesterday = null;
         PlayHistoryGroup today = null;
         for (int i = 0; i < historyEntities.size(); i++) {
-            // Boundaries are compared with the activity's day starts, so lastPlayTime must use the
+            // Boundaries are compared with the activity's day starts, so playDate must use the
             // same unit as yesterdayStart and todayStart.
-            if (historyEntities.get(i).lastPlayTime < activity.yesterdayStart) {
+            if (historyEntities.get(i).playDate < activity.yesterdayStart) {
                 if (null == earlier) {
                     earlier = new PlayHistoryGroup();
                     earlier.items = new ArrayList<>();
                     earlier.title = activity.getString(R.string.player_history_earlier);
                 }
                 earlier.items.add(historyEntities.get(i));
-            } else if ((historyEntities.get(i).lastPlayTime >= activity.yesterdayStart) && (historyEntities.get(i).lastPlayTime < activity.todayStart)) {
+            } else if ((historyEntities.get(i).playDate >= activity.yesterdayStart) && (historyEntities.get(i).playDate < activity.todayStart)) {
                 if (null == yesterday) {
                     yesterday = new PlayHistoryGroup();
                     yesterday.items = new ArrayList<>();
                     yesterday.title = activity.getString(R.string.player_history_yesterday);
                 }
                 yesterday.items.add(historyEntities.get(i));
-            } else if (historyEntities.get(i).lastPlayTime >= activity.todayStart) {
+            } else if (historyEntities.get(i).playDate >= activity.todayStart) {
                 if (null == today) {
                     today = new PlayHistoryGroup();
                     today.items = new ArrayList<>();

@@ -46,6 +46,10 @@ import com.evsatix.player.widget.EmptyRecyclerView;
 import com.evsatix.player.widget.FullyLinearLayoutManager;
 import com.evsatix.player.widget.dialog.DownloadDialog;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
+import com.evsatix.player.widget.modialog.MoProgressHUD.HotVideoDownloadDialogListener;
+import com.evsatix.player.widget.modialog.MoProgressHUD.HotVideoReportDialogListener;
+import com.evsatix.player.widget.modialog.MoProgressHUD.mButtonClickListener;
+import com.evsatix.player.widget.modialog.MoProgressHUD.mCancelClickListener;
 
 import java.util.List;
 
@@ -301,7 +305,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                 break;
             case R.id.ll_from://来自
             case R.id.head_img_civ://发布者
-                if (NetworkUtils.checkNetwork(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     if (videoBean != null && StringUtils.isNotEmpty(videoBean.getUid())) {
                         UserSpaceActivity.start(this, videoBean.getUid(), 0);
                     }
@@ -322,7 +326,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
      * 对用户进行举报
      */
     private void reportUser() {
-        if (NetworkUtils.checkNetwork(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // Not logged in sends the user to login. Reporting needs a loaded videoBean, and the
             // uid is read again when the report is sent.
             if (!AccountManager.getInstance().isLogin()) {
@@ -343,7 +347,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
      * 关注用户
      */
     private void followUser() {
-        if (NetworkUtils.checkNetwork(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (!AccountManager.getInstance().isLogin()) {
                 //用户没有登录跳出登录界面
                 startActivity(new Intent(this, LoginMainActivity.class));
@@ -436,7 +440,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
 
 
     private void showDownloadList() {
-        if (NetworkUtils.checkNetwork(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // Shows the download options only when the details have loaded and the download list
             // is non-null. The choice is kept in downloadBean so the permission callback can retry
             // it.
@@ -508,7 +512,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
      */
     final void startDownload() {
         if (downloadBean != null && videoBean != null) {
-            if (!DownloadManager.isTaskExist(downloadBean.getDestFileId())) {
+            if (!DownloadManager.hasTask(downloadBean.getDestFileId())) {
                 boolean onlyWifi = PreferenceUtils.getBoolean(this, "config", "only_download_by_wifi", true);
                 if (onlyWifi && NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NET_MOBILE) {
                     //网络是移动网络

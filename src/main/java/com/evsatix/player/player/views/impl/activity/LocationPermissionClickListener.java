@@ -18,7 +18,7 @@ class LocationPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtils.checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!PermissionUtils.hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             activity.requestPermission();
             PermissionPromptStore.setLocationPrompted(true);
         }

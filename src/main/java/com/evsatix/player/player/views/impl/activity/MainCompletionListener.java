@@ -31,12 +31,12 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
             if (activity.playBean.getType() == 10113)
                 PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10113, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), activity.playBean.getSearchVideoBean().getLittleImgUrl(), activity.playBean.getSearchVideoBean().getFileId());
             else if (activity.playBean.getType() == 10119) {
-                // lastPlayTime is stored in seconds since the epoch.
-                activity.playBean.historyBean.lastPlayTime = System.currentTimeMillis() / 1000;
-                activity.playBean.historyBean.playedDuration = activity.mVideoView.getDuration();
-                activity.playBean.historyBean.totalDuration = activity.mVideoView.getDuration();
-                activity.playBean.historyBean.displayMode = activity.displayMode;
-                activity.playBean.historyBean.descType = activity.playBean.getDescType();
+                // playDate is stored in seconds since the epoch.
+                activity.playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
+                activity.playBean.historyBean.seekTime = activity.mVideoView.getDuration();
+                activity.playBean.historyBean.totalTime = activity.mVideoView.getDuration();
+                activity.playBean.historyBean.playMode = activity.displayMode;
+                activity.playBean.historyBean.videoSdHd = activity.playBean.getDescType();
                 PlayReporter.reportHistory(activity.playBean.historyBean);
             } else
                 PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), null, null);
@@ -48,7 +48,7 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
         if (activity.playBean.getType() != 10114) {
             // The cast assumes the folder's first video is a CacheVideoEntity and that the folder
             // has at least one video.
-            CacheVideoEntity entity = (CacheVideoEntity) activity.playBean.getVideoDirectory().getVideos().get(0);
+            CacheVideoEntity entity = (CacheVideoEntity) activity.playBean.getVideoDirectory().getMediaList().get(0);
             PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), entity.getPath(), null);
         }
 

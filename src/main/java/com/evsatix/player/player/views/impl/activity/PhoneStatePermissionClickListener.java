@@ -18,7 +18,7 @@ class PhoneStatePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtils.checkPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+        if (!PermissionUtils.hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
             activity.requestPermission();
         }
     }

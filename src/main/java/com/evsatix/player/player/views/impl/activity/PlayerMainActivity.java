@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide;
 import com.kingzonetech.stereomediadetector.MediaDetector;
 import com.umeng.b.g_2;
 import com.v.player.R;
-import com.evsatix.common.utils.ConfigStore;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.ConfigStore;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.models.db.entity.MediaSource;
 import com.evsatix.player.base.view.impl.BaseActivity;
@@ -233,7 +233,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         } else if (playBean.getType() == 10113) {
             // Type 10113 is online playback, so the screen closes at once when there is no
             // connection.
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 Toast.makeText(this, getString(R.string.player_miss_network), Toast.LENGTH_SHORT).show();
                 finish();
             }
@@ -272,7 +272,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         }else if (DeviceModelUtil.matchesModel) {
             // The 3D and 2D mapping is the same whether or not DeviceModelUtil.matchesModel holds:
             // a 3D source gives displayMode 1 and the 3D controller.
-            if (entity.videoType == MediaDetector.c){
+            if (entity.type == MediaDetector.c){
                 videoDimension = 3;
                 displayMode = 1;
                 mediaController.set3DMode();
@@ -280,7 +280,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
                 videoDimension = 2;
                 displayMode = 2;
             }
-        } else if (entity.videoType == MediaDetector.c) {
+        } else if (entity.type == MediaDetector.c) {
             videoDimension = 3;
             displayMode = 1;
             mediaController.set3DMode();
@@ -395,8 +395,8 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
             mediaController.setVideoName(uri);
             queryCacheAndApply(item.getPath());
         } else if (10119 == playBean.getType()) {
-            long currentDuration = playBean.historyBean.duration;
-            resumePosition = playBean.historyBean.position;
+            long currentDuration = playBean.historyBean.totalTime;
+            resumePosition = playBean.historyBean.seekTime;
             // The saved position is dropped when it is negative or within 5 s of the end. For
             // example, duration 100000 and position 96000 gives a remainder of 4000, which is at
             // most 5000, so playback starts at 0.
@@ -407,10 +407,10 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
             if (currentDuration < resumePosition) {
                 resumePosition = 0;
             }
-            Uri uri = Uri.parse(playBean.historyBean.path);
+            Uri uri = Uri.parse(playBean.historyBean.playUri);
             mVideoView.setVideoURI(uri);
             mediaController.setVideoName(uri);
-            queryCacheAndApply(playBean.historyBean.path);
+            queryCacheAndApply(playBean.historyBean.playUri);
         } else {
             MediaSource item = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
             queryCacheAndApply(item.getPath());
@@ -481,11 +481,11 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
                         displayMode, 10116, System.currentTimeMillis() / 1000, mediaController.getFileName(),
                         cacheVideoEntity.getPath(), null);
             } else if (playBean.getType() == 10119) {
-                playBean.historyBean.playTime = System.currentTimeMillis() / 1000;
-                playBean.historyBean.position = mVideoView.getCurrentPosition();
-                playBean.historyBean.displayMode = displayMode;
-                playBean.historyBean.duration = mVideoView.getDuration();
-                playBean.historyBean.descType = playBean.getDescType();
+                playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
+                playBean.historyBean.seekTime = mVideoView.getCurrentPosition();
+                playBean.historyBean.playMode = displayMode;
+                playBean.historyBean.totalTime = mVideoView.getDuration();
+                playBean.historyBean.videoSdHd = playBean.getDescType();
                 PlayHistoryHelper.save(playBean.historyBean);
             } else {
                 PlayHistoryHelper.save(mVideoView.getUri().toString(), mVideoView.getDuration(), mVideoView.getCurrentPosition(), playBean.getDescType(),

@@ -16,7 +16,7 @@ import com.evsatix.player.widget.immerse.TitleFrameLayout;
  * typed bindView.
  */
 public class SplashScreenActivity$$ViewBinder<T extends SplashScreenActivity> extends BaseActivity$$ViewBinder {
-  @Override public Unbinder bindView(Finder finder, BaseActivity activity, Object source) {
+  @Override public Unbinder bindActivity(Finder finder, BaseActivity activity, Object source) {
     return bindView(finder, (T) activity, source);
   }
 

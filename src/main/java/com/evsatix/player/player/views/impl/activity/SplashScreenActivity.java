@@ -75,8 +75,8 @@ public class SplashScreenActivity extends BaseActivity<ActivityContract> impleme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // Null when the cached file is absent or can't be decoded, and the layout's own background
         // then stays.
         Bitmap bitmap = loadSplashBitmap();
@@ -119,7 +119,7 @@ public class SplashScreenActivity extends BaseActivity<ActivityContract> impleme
     }
 
 
-    private void showCountdown(int countdown){
+    void showCountdown(int countdown){
         // The skip text and the seconds are split by a newline, e.g. "...\n 3 s".
         String action = String.format(getString(R.string.splash_screen_skip) + "\n %d s", countdown);
         tvSkip.setText(action);
@@ -156,6 +156,7 @@ public class SplashScreenActivity extends BaseActivity<ActivityContract> impleme
     }
 
     final void goToMain(){
+        handler.removeCallbacks(skipRunnable);
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();

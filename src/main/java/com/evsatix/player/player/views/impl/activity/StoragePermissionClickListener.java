@@ -18,10 +18,10 @@ class StoragePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtils.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             activity.requestPermission();
             // The flag is set right after the request is made, whatever the user decides.
-            PermissionPromptStore.setStoragePrompted(true);
+            PermissionPromptStore.setPermissionPrompted(true);
         }
     }
 }

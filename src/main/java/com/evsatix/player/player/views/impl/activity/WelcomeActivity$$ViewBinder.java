@@ -14,7 +14,7 @@ import com.evsatix.player.base.view.impl.BaseActivity$$ViewBinder;
  * typed bindView.
  */
 public class WelcomeActivity$$ViewBinder<T extends WelcomeActivity> extends BaseActivity$$ViewBinder {
-  @Override public Unbinder bindView(Finder finder, BaseActivity activity, Object source) {
+  @Override public Unbinder bindActivity(Finder finder, BaseActivity activity, Object source) {
     return bindView(finder, (T) activity, source);
   }
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.appsflyer.AppsFlyerLib;
 import com.v.player.R;
 import com.evsatix.common.util.DateUtils;
-import com.evsatix.common.util.PreferenceUtils;
-import com.evsatix.common.util.StringUtil;
+import com.evsatix.player.utils.PreferenceUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.MainActivity;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.SplashScreenBean;
@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     @Override
     protected void injectDependencies() {
         ActivityInjector.inject(this);
-        this.activityPresenter = presenter;
+        this.basePresenter = presenter;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 boolean hasSplashTime = false;
 
                 // show again when never shown or at least one day has passed
-                if (!StringUtil.isNotEmpty(showTime) || DateUtils.daysBetween(showTime, currentTime) >= 1) {
+                if (!StringUtils.isNotEmpty(showTime) || DateUtils.daysBetween(showTime, currentTime) >= 1) {
                     hasSplashTime = true;
                 }
 

@@ -20,8 +20,8 @@ import butterknife.BindView;
 
 import com.umeng.b.g_2;
 import com.v.player.R;
-import com.evsatix.common.utils.DensityUtils;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.DensityUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.base.view.impl.BaseFragment;
 import com.evsatix.player.bean.HotVideoBean;
@@ -295,7 +295,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         if (adapter.getList() != null) {
             boolean bool = false;
             for (int i = 0; i < adapter.getList().size(); i++) {
-                HotVideoBean bean = adapter.getList().get(i);
+                HotVideoBean bean = (HotVideoBean) adapter.getList().get(i);
                 if (StringUtils.isNotEmpty((Object) content) && content.equals(bean.getUserId())) {
                     bean.setIsFollowed(position);
                     bool = true;
@@ -423,7 +423,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     final void startDownload() {
         if (this.selectedDownloadBean != null
                 && this.selectedSearchBean != null
-                && !DownloadManager.isTaskExists(selectedDownloadBean.getDestFileId())) {
+                && !DownloadManager.hasTask(selectedDownloadBean.getDestFileId())) {
             if (PreferenceUtils.getBoolean(getContext(), "config", "only_download_by_wifi", true)
                     && NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NetworkType.NET_MOBILE) {
                 this.progressHud.showTwoButton(getString(R.string.download__task_continue_bymobile),

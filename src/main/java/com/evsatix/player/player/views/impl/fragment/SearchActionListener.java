@@ -1,11 +1,11 @@
 package com.evsatix.player.player.views.impl.fragment;
 
 import com.v.player.R;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.HotVideoBean;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoDownloadBean;
-import com.evsatix.player.player.models.impl.PermissionPromptStore;
+import com.evsatix.player.player.models.prefs.PermissionPromptStore;
 import com.evsatix.player.player.models.impl.UserSpaceManager;
 import com.evsatix.player.utils.DownloadManager;
 import com.evsatix.player.utils.NetworkUtils;
@@ -49,12 +49,12 @@ class SearchActionListener implements MoPlayDetailHUD.OnSearchListener {
         if (!DownloadManager.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.fragment.getContext())) {
             // The system permission dialog is requested only once; after that the user is sent to
             // the settings screen, because the request may no longer show a prompt.
-            if (!PermissionPromptStore.isStoragePermissionRequested()) {
+            if (!PermissionPromptStore.isPermissionPrompted()) {
                 DownloadManager.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.getActivity(), fragment.permissionRequestCode);
-                PermissionPromptStore.setStoragePermissionRequested(true);
+                PermissionPromptStore.setPermissionPrompted(true);
             }
             else {
-                DownloadManager.openPermissionSettings(fragment.getContext());
+                DownloadManager.showPermissionTip(fragment.getContext());
             }
         }
         else {

@@ -70,14 +70,14 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
         if(!DownloadManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, outer.outer)) {
             // The system prompt is requested only once; after that the user is sent to app
             // settings instead.
-            if(!PermissionPromptStore.hasPrompted()) {
+            if(!PermissionPromptStore.isPermissionPrompted()) {
                 DownloadManager.requestPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         outer.outer,
                         outer.outer.storagePermissionRequestCode);
-                PermissionPromptStore.setPrompted(true);
+                PermissionPromptStore.setPermissionPrompted(true);
             } else {
-                DownloadManager.showPermissionSettings(outer.outer);
+                DownloadManager.showPermissionTip(outer.outer);
             }
         } else {
             outer.outer.downloadVideo();
@@ -86,7 +86,7 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
 
     @Override
     public void enterShare() {
-        if (NetworkUtils.hasNetwork(outer.outer.getApplicationContext())) {
+        if (NetworkUtils.isNetworkAvailable(outer.outer.getApplicationContext())) {
             String title = video.getFileId();
             List<SearchVideoPlayBean> lists = video.getPlayUrl();
             // Sharing needs at least one play URL; with none, or without network, nothing happens.

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 
 import com.umeng.b.g_2;
 import com.v.player.R;
-import com.evsatix.common.utils.DensityUtils;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.DensityUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.bean.SearchHistroyBean;
@@ -622,7 +622,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
      * Does nothing unless both beans are set and no task exists yet for the destination file id.
      */
     final void downloadVideo() {
-        if (downloadBean != null && videoBean != null && !DownloadManager.isTaskExists(downloadBean.getDestFileId())) {
+        if (downloadBean != null && videoBean != null && !DownloadManager.hasTask(downloadBean.getDestFileId())) {
             // With wifi-only download on (the default) and a mobile connection, a confirm dialog
             // is shown instead of downloading. loadingHud is replaced by the dialog instance.
             if (PreferenceUtils.getBoolean(this, "config", "only_download_by_wifi", true) && NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NET_MOBILE) {
@@ -631,7 +631,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
             } else {
                 DownloadEntity entity = new DownloadEntity();
                 entity.setUrl(downloadBean.getUrl());
-                entity.setDestFileName(downloadBean.getDestFileName());
+                entity.setFileName(downloadBean.getDestFileName());
                 entity.setFileSize(downloadBean.getFileSize());
                 entity.setDestFileId(downloadBean.getDestFileId());
                 entity.setFileId(videoBean.getFileId());

@@ -307,7 +307,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     /* 加入下载队列；仅限WiFi下载且当前为移动网络时先弹框确认 */
     final void downloadVideo() {
         if (null != downloadBean && null != currentVideo) {
-            if (!DownloadManager.isDownloaded(downloadBean.getDestFileId())) {
+            if (!DownloadManager.hasTask(downloadBean.getDestFileId())) {
                 if (PreferenceUtils.getBoolean(this, "config", "only_download_by_wifi", true)
                         && NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NET_MOBILE) {
                     progressHud = new MoProgressHUD(this);
@@ -335,7 +335,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
             if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                    DownloadManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
+                    DownloadManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
                 downloadVideo();
             } else {
                 Toast.makeText(this, getString(R.string.no_write_premission), Toast.LENGTH_SHORT).show();

@@ -49,7 +49,7 @@ class UserSpaceDetailSearchListener implements MoPlayDetailHUD.OnSearchListener{
                 // Marked right after the request, whatever the user answers.
                 PermissionPromptStore.setPermissionPrompted(true);
             } else {
-                DownloadManager.showPermissionGuide(parent.outer);
+                DownloadManager.showPermissionTip(parent.outer);
             }
         } else{
             parent.outer.startDownload();

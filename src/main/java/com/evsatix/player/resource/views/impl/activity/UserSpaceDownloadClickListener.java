@@ -33,7 +33,7 @@ class UserSpaceDownloadClickListener implements View.OnClickListener {
         mDownloadEntity.setFileId(outer.currentVideo.getFileId());
         mDownloadEntity.setImgUrl(outer.currentVideo.getImgUrl());
         // Queues the entry with 0 as the second argument, then closes the dialog.
-        DownloadManager.getInstance().addDownload(mDownloadEntity, 0);
+        DownloadManager.getInstance().addTask(mDownloadEntity, 0);
         outer.progressHud.dismiss();
     }
 }

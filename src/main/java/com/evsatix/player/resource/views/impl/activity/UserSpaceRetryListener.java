@@ -2,7 +2,7 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 

@@ -51,7 +51,7 @@ class UserSpaceSearchListener implements MoPlayDetailHUD.OnSearchListener {
                 // Marked right after the request, whatever the user answers.
                 PermissionPromptStore.setPermissionPrompted(true);
             } else {
-                DownloadManager.showPermissionGuide(outer.outer);
+                DownloadManager.showPermissionTip(outer.outer);
             }
         } else {
             outer.outer.startDownload();

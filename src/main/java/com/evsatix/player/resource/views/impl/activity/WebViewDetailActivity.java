@@ -133,7 +133,7 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     webView.loadUrl(currentUrl);
                 } else {
-                    Toast.makeText(this, ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
                 }
             }
         }

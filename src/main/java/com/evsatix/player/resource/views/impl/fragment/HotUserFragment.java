@@ -19,8 +19,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.v.player.R;
-import com.evsatix.common.utils.DensityUtils;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.DensityUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.base.view.impl.BaseFragment;
@@ -299,7 +299,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 presenter.loadUserResources(userID, 1, state);
             }
         } else {
-            Toast.makeText(getContext(), ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -340,7 +340,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 page = 1;
                 presenter.loadHotResources(cache, page, false);
             } else {
-                Toast.makeText(getContext(), ErrorCodeConfig.getErrorMessage(1111), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -374,7 +374,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
         // Broken or empty JSON leaves the list untouched; a cached result with no resources clears
         // it.
         if (cache != null) {
-            String hotCaches = cache.getString("hot_user_cache");
+            String hotCaches = cache.getAsString("hot_user_cache");
             if(!TextUtils.isEmpty(hotCaches)){
                 UserResourceCollectionBeanResult result = JsonUtils.fromJson(hotCaches, UserResourceCollectionBeanResult.class);
                 if(result != null){

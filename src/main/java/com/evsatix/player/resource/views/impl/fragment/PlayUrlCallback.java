@@ -3,7 +3,7 @@ package com.evsatix.player.resource.views.impl.fragment;
 import com.v.player.R;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoPlayBean;
-import com.evsatix.player.http.ResultCallback;
+import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.player.util.ShareHelper;
 
 import java.util.List;

@@ -3,11 +3,11 @@ package com.evsatix.player.resource.views.impl.fragment;
 import android.Manifest;
 
 import com.v.player.R;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoDownloadBean;
 import com.evsatix.player.bean.UserSpaceFileBean;
-import com.evsatix.player.player.models.impl.PermissionPromptStore;
+import com.evsatix.player.player.models.prefs.PermissionPromptStore;
 import com.evsatix.player.player.models.impl.UserSpaceManager;
 import com.evsatix.player.utils.DownloadManager;
 import com.evsatix.player.utils.NetworkUtils;
@@ -47,13 +47,13 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
 		if (!DownloadManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, outer.fragment.getContext())) {
 			// The system prompt is asked for only once; after that a tip is shown instead, since
 			// the request flag is stored.
-			if (PermissionPromptStore.hasRequested()) {
+			if (PermissionPromptStore.isPermissionPrompted()) {
 				DownloadManager.showPermissionTip(outer.fragment.getContext());
 			} else {
 				DownloadManager
 						.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, outer.fragment.getActivity(), outer
 								.fragment.permissionRequestCode);
-				PermissionPromptStore.setRequested(Boolean.valueOf(true));
+				PermissionPromptStore.setPermissionPrompted(true);
 			}
 		} else {
 			outer.fragment.startDownload();
@@ -63,7 +63,7 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
 	@Override
 	public void enterShare() {
 		// Nothing happens when offline or when the file id is empty.
-		if (NetworkUtils.checkNetworkAvailable(outer.fragment.getContext())) {
+		if (NetworkUtils.isNetworkAvailable(outer.fragment.getContext())) {
 			String fileId = fileBean.getFileId();
 			if (StringUtils.isNotEmpty(fileId)) {
 				new UserSpaceManager().requestVideoDetail(fileId, SearchVideoBean.LOCATION_SEARCH, new

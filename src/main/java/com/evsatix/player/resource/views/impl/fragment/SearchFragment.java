@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.umeng.b.g_2;
 import com.v.player.R;
-import com.evsatix.common.utils.DensityUtils;
+import com.evsatix.common.util.DensityUtils;
 import com.evsatix.player.base.view.impl.BaseFragment;
 import com.evsatix.player.bean.SearchHotBean;
 import com.evsatix.player.bean.WatchBean;

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.v.player.R;
-import com.evsatix.common.utils.DensityUtils;
-import com.evsatix.common.utils.StringUtils;
+import com.evsatix.common.util.DensityUtils;
+import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.base.view.impl.BaseFragment;
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.bean.SearchVideoBean;
@@ -293,7 +293,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 				entity.setFileSize(downloadBean.getFileSize());
 				entity.setDestFileId(downloadBean.getDestFileId());
 				entity.setFileId(videoBean.getFileId());
-				entity.setCoverUrl(videoBean.getImgUrl());
+				entity.setImgUrl(videoBean.getImgUrl());
 				DownloadManager.getInstance().addTask(entity, 0);
 			}
 		}

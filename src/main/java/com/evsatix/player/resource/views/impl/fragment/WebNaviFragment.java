@@ -77,7 +77,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 	 */
 	@Override protected void initViews() {
 		super.initViews();
-		configStore = CacheStore.get(getActivity());
+		configStore = CacheStore.getInstance(getActivity());
 
 		errorWebBtn.setOnClickListener(this);
 		// sites may still be null at this point; the adapter is filled later by replaceAll.
@@ -136,7 +136,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 	@Override public void onClick(View v) {
 		int i = v.getId();
 		if (i == R.id.error_web_btn) {
-			if (NetworkUtils.isConnected(getContext())) {
+			if (NetworkUtils.isNetworkAvailable(getContext())) {
 				basePresenter.loadResourceInfo(configStore);
 			} else {
 				// The retry button sends no request while offline; it shows the message for code

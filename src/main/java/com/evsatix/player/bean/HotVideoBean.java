@@ -1,0 +1,186 @@
+package com.evsatix.player.bean;
+
+/**
+ * 描述:热门视频实体类
+ **/
+public class HotVideoBean {
+
+    /**
+     * 缓存key
+     */
+    public static final String HOTVIDEO = "hot_video_cache";
+    /**
+     * 活动视频
+     */
+    public static final int DATATYPE_ACVITITY_VIDEO = 2;
+    /**
+     * 活动网页
+     */
+    public static final int DATATYPE_ACVITITY_WEB = 3;
+
+    public static final String VIDEO_TYPE_HOT = "1";
+
+    public static final String VIDEO_TYPE_NEW = "2";
+
+    public static final int FOLLOWED = 1;
+
+    /**
+     * 数据类型:1视频,DATATYPE_*为活动,4为广告
+     */
+    private int dataType;
+    private String videoId;
+    private String videoName;
+    private String videoIconUrl;
+    /**
+     * VIDEO_TYPE_HOT或VIDEO_TYPE_NEW
+     */
+    private String videoType;
+    /**
+     * 时长,单位秒
+     */
+    private long videoDuration;
+    private String userId;
+    private String userName;
+    private String userIcon;
+    private int userVideoCount;
+    /**
+     * FOLLOWED为已关注
+     */
+    private int isFollowed;
+    /**
+     * 活动图片
+     */
+    private String pmtImgUrl;
+    /**
+     * 活动内容
+     */
+    private String pmtContent;
+    /**
+     * 活动网页地址
+     */
+    private String pmtUrl;
+    /**
+     * 广告,dataType为4时才有
+     */
+    private AdvertBean advertBean;
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(int dataType) {
+        this.dataType = dataType;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    public String getVideoName() {
+        return videoName;
+    }
+
+    public void setVideoName(String videoName) {
+        this.videoName = videoName;
+    }
+
+    public String getVideoIconUrl() {
+        return videoIconUrl;
+    }
+
+    public void setVideoIconUrl(String videoIconUrl) {
+        this.videoIconUrl = videoIconUrl;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
+    }
+
+    public long getVideoDuration() {
+        return videoDuration;
+    }
+
+    public void setVideoDuration(long videoDuration) {
+        this.videoDuration = videoDuration;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+
+    public void setUserIcon(String userIcon) {
+        this.userIcon = userIcon;
+    }
+
+    public int getUserVideoCount() {
+        return userVideoCount;
+    }
+
+    public void setUserVideoCount(int userVideoCount) {
+        this.userVideoCount = userVideoCount;
+    }
+
+    public int getIsFollowed() {
+        return isFollowed;
+    }
+
+    public void setIsFollowed(int isFollowed) {
+        this.isFollowed = isFollowed;
+    }
+
+    public String getPmtImgUrl() {
+        return pmtImgUrl;
+    }
+
+    public void setPmtImgUrl(String pmtImgUrl) {
+        this.pmtImgUrl = pmtImgUrl;
+    }
+
+    public String getPmtContent() {
+        return pmtContent;
+    }
+
+    public void setPmtContent(String pmtContent) {
+        this.pmtContent = pmtContent;
+    }
+
+    public String getPmtUrl() {
+        return pmtUrl;
+    }
+
+    public void setPmtUrl(String pmtUrl) {
+        this.pmtUrl = pmtUrl;
+    }
+
+    public AdvertBean getAdvertBean() {
+        return advertBean;
+    }
+
+    public void setAdvertBean(AdvertBean advertBean) {
+        this.advertBean = advertBean;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evsatix.player.bean;
+
+import java.util.List;
+
+/**
+ * 描述:搜索结果
+ **/
+public class ResourceResult {
+
+    private List<SearchVideoBean> resources;
+
+    public List<SearchVideoBean> getResources() {
+        return resources;
+    }
+
+    public void setResources(List<SearchVideoBean> resources) {
+        this.resources = resources;
+    }
+}

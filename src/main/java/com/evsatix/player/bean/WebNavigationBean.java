@@ -1,0 +1,47 @@
+package com.evsatix.player.bean;
+
+/**
+ * 描述:网址导航
+ **/
+public class WebNavigationBean {
+
+    private String title;
+    private String url;
+    private String imgUrl;
+    /**
+     * 排序,越小越靠前
+     */
+    private int sort;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evsatix.player.bean;
+
+import java.util.List;
+
+/**
+ * 描述:网址导航列表
+ **/
+public class WebNavigationBeanResult {
+
+    private List<WebNavigationBean> sites;
+
+    public List<WebNavigationBean> getSites() {
+        return sites;
+    }
+
+    public void setSites(List<WebNavigationBean> sites) {
+        this.sites = sites;
+    }
+}

@@ -1,0 +1,30 @@
+package com.evsatix.player.player.scan.entity;
+
+import android.os.Parcel;
+
+import com.evsatix.player.base.models.db.entity.MediaSource;
+
+/**
+ * 描述:扫描到的本地视频
+ **/
+public class CacheVideoEntity extends MediaSource {
+
+    public CacheVideoEntity() {
+    }
+
+    protected CacheVideoEntity(Parcel in) {
+        super(in);
+    }
+
+    public static final Creator<CacheVideoEntity> CREATOR = new Creator<CacheVideoEntity>() {
+        @Override
+        public CacheVideoEntity createFromParcel(Parcel in) {
+            return new CacheVideoEntity(in);
+        }
+
+        @Override
+        public CacheVideoEntity[] newArray(int size) {
+            return new CacheVideoEntity[size];
+        }
+    };
+}

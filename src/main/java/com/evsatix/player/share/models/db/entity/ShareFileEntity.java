@@ -1,0 +1,50 @@
+package com.evsatix.player.share.models.db.entity;
+
+import android.os.Parcel;
+
+import com.evsatix.player.base.models.db.entity.MediaSource;
+
+/**
+ * 描述:收到的分享文件
+ **/
+public class ShareFileEntity extends MediaSource {
+
+    /**
+     * 2时path为uri,其他为文件路径
+     */
+    private int shareType;
+
+    public ShareFileEntity() {
+    }
+
+    protected ShareFileEntity(Parcel in) {
+        super(in);
+        shareType = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(shareType);
+    }
+
+    public static final Creator<ShareFileEntity> CREATOR = new Creator<ShareFileEntity>() {
+        @Override
+        public ShareFileEntity createFromParcel(Parcel in) {
+            return new ShareFileEntity(in);
+        }
+
+        @Override
+        public ShareFileEntity[] newArray(int size) {
+            return new ShareFileEntity[size];
+        }
+    };
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+}

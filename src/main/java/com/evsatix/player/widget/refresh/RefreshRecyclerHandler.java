@@ -1,0 +1,31 @@
+package com.evsatix.player.widget.refresh;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 下拉刷新的回调:内容已滑到顶部时才能下拉
+ */
+public abstract class RefreshRecyclerHandler {
+
+    public boolean checkCanDoRefresh(RefreshFrameLayout frame, View content, View header) {
+        return !canScrollUp(content);
+    }
+
+    private static boolean canScrollUp(View view) {
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE && canScrollUp(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public abstract void onRefreshBegin(RefreshFrameLayout frame);
+}
