@@ -21,7 +21,7 @@ class CustomNotificationHandler extends ah {
 
     @Override
     public Notification k(Context context, com.umeng.message.b.C msg) {
-        if (msg != null) {
+        if (msg != null && msg.E != null) {
             Log.d("PlayerApplication",
                     "getNotification() uMessage" + msg.a().toString());
             for (Map.Entry<String, String> entry : msg.E

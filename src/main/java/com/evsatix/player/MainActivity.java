@@ -69,6 +69,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
   public static final String extraSwitchFragment = "extra_swith_fragment";
   public static final String extraSwitchFragmentIndex = "extra_swith_fragment_index";
+  public static final String EXTRA_SHOWTYPE = "extra_showtype";
+  public static final String EXTRA_FOLDER_ID = "extra_folder_id";
+  public static final String EXTRA_FOLDER_NAME = "extra_folder_name";
+  public static final int SUCCESS_RESULT_CODE = RESULT_OK;
   VersionBean version;
 
   @Inject MainPresenterImpl presenter;

@@ -40,7 +40,7 @@ import com.evsatix.player.bean.ServerInfoBean;
 import com.evsatix.player.common.ApiEndpoints;
 import com.evsatix.player.common.PlayerContext;
 import com.evsatix.player.common.Session;
-import com.evsatix.player.player.models.impl.BasePlayerModel;
+import com.evsatix.player.player.models.base.BasePlayerModel;
 import com.evsatix.player.player.models.impl.StartupModel;
 import com.evsatix.player.player.models.impl.VersionCheckModel;
 import com.evsatix.player.player.util.ReportPanel;
@@ -750,7 +750,7 @@ public class PlayerApplication extends Application {
 		BasePlayerModel model = new BasePlayerModel();
 		// This request completes asynchronously through AreaInfoCallback; until then the last
 		// stored area code and IP are sent as params.
-		model.load(new AreaInfoCallback(this));
+		model.selectKeyword(new AreaInfoCallback(this));
         clientIp = PreferenceUtils.getString(this, "config", "app_area_ip","");
         areaCode = PreferenceUtils.getString(this,"config","app_area", "");
 

@@ -137,4 +137,14 @@ public class IjkMediaPlayer implements IMediaPlayer {
             }
         });
     }
+
+    @Override
+    public void setOnBufferingUpdateListener(final OnBufferingUpdateListener listener) {
+        player.setOnBufferingUpdateListener(listener == null ? null : new MediaPlayer.OnBufferingUpdateListener() {
+            @Override
+            public void onBufferingUpdate(MediaPlayer mp, int percent) {
+                listener.onBufferingUpdate(IjkMediaPlayer.this, percent);
+            }
+        });
+    }
 }

@@ -7,7 +7,7 @@ class ControllerHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        // Message 2 updates the progress bar; message 1 shows the controller.
+        // Message 2 updates the progress bar; message 1 hides the controls.
         switch(message.what) {
             case 2:
                 long l = controller.syncProgress();
@@ -21,7 +21,10 @@ class ControllerHandler extends Handler {
                 sendMessageDelayed(message, 1000L - l % 1000L);
                 break;
             case 1:
-                controller.show();
+                // The hide timer hides the controls, but leaves an open panel alone.
+                if (!controller.overlayShown) {
+                    controller.dismiss();
+                }
                 break;
         }
     }

@@ -98,7 +98,7 @@ public class FirstViewPopup {
 		view.setText(builder);
 		viewList.add(viewOne);
 		viewList.add(viewTwo);
-		com.evsatix.player.player.views.adapter.ViewListPagerAdapter adapter = new com.evsatix.player.player.views.adapter.ViewListPagerAdapter(viewList);
+		com.evsatix.player.player.views.adapter.ViewPagerAdapter adapter = new com.evsatix.player.player.views.adapter.ViewPagerAdapter(viewList);
 		mViewPager.setAdapter(adapter);
 		indicator.setViewPager(mViewPager);
 		// Keeps the indicator dots in step with adapter changes.

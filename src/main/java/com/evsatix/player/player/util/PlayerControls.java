@@ -7,6 +7,10 @@ package com.evsatix.player.player.util;
 public interface PlayerControls {
     public abstract void show();
 
+    public abstract void show(int timeout);
+
+    public abstract void dismiss();
+
     public abstract void setMode(int displayMode);
 
     public abstract boolean isShowing();

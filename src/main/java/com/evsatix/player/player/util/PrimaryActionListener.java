@@ -10,7 +10,7 @@ class PrimaryActionListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE
                 && controller.nextPreListener != null) {
-            controller.nextPreListener.onPrimaryAction();
+            controller.nextPreListener.onNext();
         }
     }
     ZedMediaController controller;

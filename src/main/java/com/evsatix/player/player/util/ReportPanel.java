@@ -42,12 +42,12 @@ public class ReportPanel {
 
     /**
      * Requests the reasons only when none are held and no request is running. Without a network
-     * nothing is requested but loading stays true, so later calls do nothing.
+     * nothing is requested, so a later call can try again.
      */
     public static void loadReports() {
         if (reports.size() <= 0 && !loading) {
-            loading = true;
             if (NetworkUtils.isNetworkAvailable(PlayerApplication.getInstance())) {
+                loading = true;
                 new ReportModel().requestReports(new ReportLoadCallback());
             }
         }

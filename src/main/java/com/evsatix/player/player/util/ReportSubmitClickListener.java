@@ -48,9 +48,8 @@ class ReportSubmitClickListener implements View.OnClickListener {
                 }
 
                 if (text != null && text.length() > 0) {
-                    // When text is present ",0" is added, giving "2,5,0"; with text and no reasons
-                    // the result starts with a comma: ",0".
-                    buffer.append(",0");
+                    // When text is present 0 is added, giving "2,5,0", or "0" with no reasons.
+                    buffer.append(buffer.length() > 0 ? ",0" : "0");
                 }
                 new ReportModel().submitReport(owner.fileId, buffer.toString(), text);
 

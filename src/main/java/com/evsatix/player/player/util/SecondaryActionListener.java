@@ -10,7 +10,7 @@ class SecondaryActionListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE
                 && controller.nextPreListener != null) {
-            controller.nextPreListener.onSecondaryAction();
+            controller.nextPreListener.onPrevious();
         }
     }
     ZedMediaController controller;

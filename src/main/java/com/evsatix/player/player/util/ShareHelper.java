@@ -31,8 +31,7 @@ public class ShareHelper {
      */
     private static ShareHelper instance = null;
     /**
-     * Passed to every direct platform share; it is never assigned in this class, so it stays null
-     * unless set from outside.
+     * Passed to every direct platform share; set for the activity of each share board.
      */
     UMShareListener shareListener;
     private ShareAction shareAction;
@@ -108,6 +107,7 @@ public class ShareHelper {
     public void share(final Activity activity, final ShareContent content) {
         // Only WhatsApp and Line are offered when installed; the Messenger and Facebook checks are
         // computed but not used.
+        shareListener = new ShareListener(activity);
         boolean isInstalledWhatsApp = PlayerApplication.isPackageInstalled(activity, "com.whatsapp");
         boolean isInstalledLine = PlayerApplication.isPackageInstalled(activity, "jp.naver.line.android");
         boolean isInstalledMessager = PlayerApplication.isPackageInstalled(activity, "com.facebook.orca");
@@ -172,8 +172,11 @@ public class ShareHelper {
     public void shareLink(final Activity activity, final String baseUrl, String fileId, final ShareCallback callback) {
         final String shareUrl = buildShareUrl(baseUrl, fileId);
         String cacheShortUrl = shareUrlCache.get(baseUrl);
-        // A cache hit skips the network and never calls callback.onDone().
+        // A cache hit skips the network.
         if (!TextUtils.isEmpty(cacheShortUrl)) {
+            if (callback != null) {
+                callback.onDone();
+            }
             shareUrl(activity, cacheShortUrl);
         } else {
             requestShortUrl(shareUrl, new ShortUrlCallback(this, callback, activity, baseUrl, shareUrl));

@@ -32,23 +32,19 @@ class ShortUrlCallback extends ResultCallback {
     }
 
     public void handleResponse(ShortUrlResponse response) {
-        // A null response ends here: no share, and onDone is not called.
-        if (response != null) {
-            // The caller is told the request is done before the share board opens, on success and
-            // on failure alike.
-            if (callback != null) {
-                callback.onDone();
-            }
-            String shortUrl = response.getId();
-            if (!TextUtils.isEmpty(shortUrl)) {
-                shareHelper.shareUrl(activity, shortUrl);
-                // Cached under the base URL (cacheKey), not the full URL, matching the lookup in
-                // shareLink.
-                shareHelper.shareUrlCache.put(cacheKey, shortUrl);
-            } else {
-                shareHelper.shareUrl(activity, originalUrl);
-            }
-
+        // The caller is told the request is done before the share board opens, on success and
+        // on failure alike.
+        if (callback != null) {
+            callback.onDone();
+        }
+        String shortUrl = response == null ? null : response.getId();
+        if (!TextUtils.isEmpty(shortUrl)) {
+            shareHelper.shareUrl(activity, shortUrl);
+            // Cached under the base URL (cacheKey), not the full URL, matching the lookup in
+            // shareLink.
+            shareHelper.shareUrlCache.put(cacheKey, shortUrl);
+        } else {
+            shareHelper.shareUrl(activity, originalUrl);
         }
     }
 

@@ -186,7 +186,7 @@ public class VideoTypeDetectThread extends Thread {
                 Long lValueOf = Long.valueOf(System.currentTimeMillis());
                 iA = mediaDetector.a(str, null);
                 Long lValueOf2 = Long.valueOf(System.currentTimeMillis());
-                VideoTypeEntity entityByPath = VideoTypeDao.getInstance().findByPath(str);
+                VideoTypeEntity entityByPath = VideoTypeDao.getInstance().queryByPath(str);
                 VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
                 videoTypeEntity.path = str;
                 videoTypeEntity.size = file.length();

@@ -320,7 +320,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
         // 快进
         if (seekPosition < seekDurationSec - 16) {
           seekPosition += 3;
-        } else {
+        } else if (seekPosition < seekDurationSec - 10) {
           seekPosition = seekDurationSec - 10;
         }
       }
@@ -415,7 +415,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     }
     // The value is stored on the application so that the next controller starts at the same
     // brightness.
-    PlayerApplication.getInstance().screenBrightness = brightness;
+    PlayerApplication.getInstance().screenBrightness = lpa.screenBrightness;
   }
 
   /**
@@ -652,6 +652,23 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
 
   public void setInstantSeeking(boolean seekWhenDragging) {
     this.instantSeeking = seekWhenDragging;
+  }
+
+  @Override
+  public void show() {
+    show(DEFAULT_TIMEOUT_MS);
+  }
+
+  /**
+   * Shows the controls and hides them after the given time.
+   */
+  @Override
+  public void setMode(int timeout) {
+    show(timeout);
+  }
+
+  public void resetHideTimer(int timeout) {
+    show(timeout);
   }
 
   @Override
@@ -927,6 +944,16 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
         mediaPlayer.start();
         pausedBySystem = false;
       }
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // The clock stops with the screen, so it no longer re-arms and holds the activity.
+    if (clockTimer != null) {
+      clockTimer.cancel();
+      clockTimer = null;
     }
   }
 

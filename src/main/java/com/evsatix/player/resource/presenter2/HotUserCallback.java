@@ -41,7 +41,7 @@ class HotUserCallback extends ResultCallback {
         // The view may already be detached when the result arrives, so it is checked for null
         // first.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).showHotResources(result, otherVideos);
+            ((HotUserView) presenter.view).onResourcesLoaded(result, otherVideos);
 
         }
     }
@@ -50,7 +50,7 @@ class HotUserCallback extends ResultCallback {
     public void onFailed(Throwable throwable) {
         // Every failure is shown with the fixed message for code 1111, whatever the throwable was.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            ((HotUserView) presenter.view).onLoadError(ErrorCodeConfig.getMessage(1111));
         }
     }
 

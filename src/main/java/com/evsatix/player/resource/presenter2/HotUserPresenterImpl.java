@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserModel> implements HotUserPresenter {
 
     @Inject
-    PageResourceModelImpl hotUserRemoteModel;
+    public PageResourceModelImpl hotUserRemoteModel;
 
     private static final String CACHE_KEY = "hot_user_cache";
 
@@ -40,14 +40,19 @@ public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserMode
     @Override
     public void attachView(@NonNull BaseView view) {
         super.attachView(view);
-        // Registering on each attach lets notifyFollowedSuccess receive events; nothing here
-        // unregisters on detach.
+        // Registered while a view is attached, so notifyFollowedSuccess receives events.
         RxBus.get().register(this);
     }
 
     @Override
+    public void detachView() {
+        super.detachView();
+        RxBus.get().unregister(this);
+    }
+
+    @Override
     public void loadHotResources(CacheStore cacheStore, int curPage, boolean otherVideos) {
-        model.fetchHotResources(new HotUserCallback(this,  otherVideos), cacheStore, curPage, otherVideos);
+        model.fetchUserResources(new HotUserCallback(this,  otherVideos), cacheStore, curPage, otherVideos);
 
     }
 
@@ -56,7 +61,7 @@ public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserMode
         if (view != null) {
             // The empty state is shown before the request so that old content is cleared while
             // loading.
-            view.showEmpty();
+            view.showLoading();
         }
         // The page size argument is ignored and 1 is sent instead; the call runs on the io
         // scheduler and its result is delivered on the main thread.
@@ -73,7 +78,7 @@ public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserMode
     @Subscribe(tags = {@Tag("followed")}, thread = EventThread.MAIN_THREAD)
     public void notifyFollowedSuccess(EventFollowed event) {
         if (view != null) {
-            view.showFollowState(event.getUserId(), event.getResultFollowStatus());
+            view.updateFollowState(event.getUserId(), event.getResultFollowStatus());
         }
     }
 }

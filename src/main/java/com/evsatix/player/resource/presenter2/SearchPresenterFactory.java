@@ -8,20 +8,20 @@ import com.evsatix.player.resource.data.remote.ResourceRemoteModel;
 import javax.inject.Provider;
 
 /**
- * Builds a SearchPresenterImpl from the provided ResourceRemoteModel and then fills its injected
+ * Builds a UserSpacePresenter from the provided ResourceRemoteModel and then fills its injected
  * fields.
  */
-public final class SearchPresenterFactory implements Factory<SearchPresenterImpl> {
+public final class SearchPresenterFactory implements Factory<UserSpacePresenter> {
   @Override
-  public SearchPresenterImpl get() {
+  public UserSpacePresenter get() {
     return createPresenter();
   }
 
-  private final MembersInjector<SearchPresenterImpl> membersInjector;
+  private final MembersInjector<UserSpacePresenter> membersInjector;
 
   private final Provider<ResourceRemoteModel> presenterProvider;
 
-  public SearchPresenterFactory(MembersInjector<SearchPresenterImpl> membersInjector,
+  public SearchPresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
       Provider<ResourceRemoteModel> presenterProvider) {  
     // These asserts only check when the JVM runs with assertions enabled; otherwise a null is
     // caught later, at first use.
@@ -31,15 +31,15 @@ public final class SearchPresenterFactory implements Factory<SearchPresenterImpl
     this.presenterProvider = presenterProvider;
   }
 
-  public SearchPresenterImpl createPresenter() {  
+  public UserSpacePresenter createPresenter() {  
     // The constructor runs first and field injection after it, so the constructor must not rely on
     // injected fields.
-    SearchPresenterImpl presenter = new SearchPresenterImpl(presenterProvider.get());
+    UserSpacePresenter presenter = new UserSpacePresenter(presenterProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<SearchPresenterImpl> create(MembersInjector<SearchPresenterImpl> membersInjector,
+  public static Factory<UserSpacePresenter> create(MembersInjector<UserSpacePresenter> membersInjector,
       Provider<ResourceRemoteModel> presenterProvider) {  
     return new SearchPresenterFactory(membersInjector, presenterProvider);
   }

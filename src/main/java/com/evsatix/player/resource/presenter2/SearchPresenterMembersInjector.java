@@ -10,9 +10,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills SearchPresenterImpl's fields: first those of BasePresenter, then userModel.
+ * Fills UserSpacePresenter's fields: first those of BasePresenter, then userModel.
  */
-public final class SearchPresenterMembersInjector implements MembersInjector<SearchPresenterImpl> {
+public final class SearchPresenterMembersInjector implements MembersInjector<UserSpacePresenter> {
   
   private final MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector;
   
@@ -28,11 +28,11 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
   }
 
   @Override
-  public void injectMembers(SearchPresenterImpl instance) {  
+  public void injectMembers(UserSpacePresenter instance) {  
     injectFields(instance);
   }
 
-  public void injectFields(SearchPresenterImpl instance) {  
+  public void injectFields(UserSpacePresenter instance) {  
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -42,7 +42,7 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Sea
     instance.userModel = modelProvider.get();
   }
 
-  public static MembersInjector<SearchPresenterImpl> create(
+  public static MembersInjector<UserSpacePresenter> create(
       MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector,
       Provider<UserSpaceManager> modelProvider) {  
     return new SearchPresenterMembersInjector(supertypeInjector, modelProvider);

@@ -20,9 +20,9 @@ import rx.functions.Func1;
  */
 class SearchUserSpaceMapper implements Func1 {
 
-    final SearchPresenterImpl presenter;
+    final UserSpacePresenter presenter;
 
-    SearchUserSpaceMapper(SearchPresenterImpl presenter) {
+    SearchUserSpaceMapper(UserSpacePresenter presenter) {
         this.presenter = presenter;
     }
 

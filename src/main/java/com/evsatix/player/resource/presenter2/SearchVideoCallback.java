@@ -13,11 +13,11 @@ class SearchVideoCallback extends ResultCallback {
     /**
      * Delivers video search results to a view that is cast to UserSpaceView.
      */
-    final SearchPresenterImpl presenter;
+    final UserSpacePresenter presenter;
 
 
 
-    SearchVideoCallback(SearchPresenterImpl presenter) {
+    SearchVideoCallback(UserSpacePresenter presenter) {
         this.presenter = presenter;
     }
 

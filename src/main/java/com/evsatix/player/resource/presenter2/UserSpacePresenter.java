@@ -48,7 +48,7 @@ public class UserSpacePresenter extends BasePresenter<UserSpaceView, ResourceSea
             view.showEmpty();
         }
 
-        userModel.loadUserSpaces(userId, SearchVideoBean.LOCATION_USERSPACE, new SearchVideoCallback(this));
+        userModel.requestVideoDetail(userId, SearchVideoBean.LOCATION_USERSPACE, new SearchVideoCallback(this));
 
     }
 

@@ -26,16 +26,16 @@ import rx.schedulers.Schedulers;
 public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, PageResourceModel> implements UserSpacePresenter {
 
     @Inject
-    PageResourceModelAltImpl userSpaceModel;
+    public PageResourceModelAltImpl userSpaceModel;
 
     @Inject
-    ResourceRemoteModel resourceRemoteModel;
+    public ResourceRemoteModel resourceRemoteModel;
 
     @Inject
-    PageResourceModelImpl hotUserModel;
+    public PageResourceModelImpl hotUserModel;
 
     @Inject
-    UserSpaceManager userSpaceManager;
+    public UserSpaceManager userSpaceManager;
 
     @Inject
     public UserSpacePresenterImpl(PageResourceModelAltImpl userSpaceModel) {
@@ -46,10 +46,10 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
 
 
     @Override
-    public void loadUserInfo(String id, int page, Boolean defaultAuthCode) {
+    public void loadUserInfo(String id, String userName, Boolean defaultAuthCode) {
         // The defaultAuthCode flag decides whether UserInfoCallback then loads page 1 of the space
         // list.
-        userSpaceModel.fetchPageResources(id, page).subscribeOn(Schedulers.io())
+        userSpaceModel.fetchPageResources(id, userName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoCallback(this,defaultAuthCode, id));
     }
@@ -98,7 +98,7 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
         }
 
         // The result goes to UserSpaceVideoCallback, which is built with this presenter.
-        userSpaceManager.searchVideos(userId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
+        userSpaceManager.requestVideoDetail(userId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
 
     }
 

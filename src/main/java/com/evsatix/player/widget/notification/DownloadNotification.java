@@ -25,19 +25,19 @@ public class DownloadNotification extends BaseViewNotification {
 
     public DownloadNotification(Context context, Message pushMessage) {
         super(context, pushMessage);
-        // Called here so expandedView is set before any showProgressNotify call. The result is not
-        // posted at this point.
-        create();
+        // Called here so expandedView and notification are set before any showProgressNotify call.
+        // The result is not posted at this point.
+        notification = create();
     }
 
     @Override
     protected PendingIntent makeClickIntent() {
-        // The type must be an integer string. Integer.valueOf throws on null or non-numeric input.
+        // The type must be an integer string or null (request code 0).
         Intent mainIntent = new Intent(mContext, DownLoadMainActivity.class);
         //携带type信息
         mainIntent.putExtra("notice", pushMessage.getType());
         //启动DownLoadMainActivity
-        return PendingIntent.getActivity(mContext, Integer.valueOf(pushMessage.getType()), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(mContext, pushMessage.getType() == null ? 0 : Integer.valueOf(pushMessage.getType()), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -60,22 +60,20 @@ public class DownloadNotification extends BaseViewNotification {
     }
 
     /**
-     * show() rebuilds the notification, which calls initNotifyLayout again and replaces
-     * expandedView with fresh views.
+     * Posts the notification built in the constructor with the texts set on its views.
      */
     public void showProgressNotify(String title, String content, String status) {
         expandedView.setTextViewText(R.id.tv_title, title);
         expandedView.setTextViewText(R.id.tv_content, content);
         expandedView.setTextViewText(R.id.tv_status, status);
-        show();
+        mNotificationManager.notify(getTag(), getId(), notification);
     }
 
     public void showCompletedNotify(int id, String title, String content, String status) {
         expandedView.setTextViewText(R.id.tv_title, title);
         expandedView.setTextViewText(R.id.tv_content, content);
         expandedView.setTextViewText(R.id.tv_status, status);
-        // Posts the notification built earlier under the caller's id without rebuilding it. show()
-        // must therefore have run first.
+        // Posts the notification built earlier under the caller's id without rebuilding it.
         mNotificationManager.notify(getTag(), id, notification);
     }
 

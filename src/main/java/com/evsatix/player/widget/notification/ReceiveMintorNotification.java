@@ -91,15 +91,13 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
         }
     }
 
-    /**
-     * The text change is not posted again. It only becomes visible if a later progress update
-     * posts it.
-     */
     private void updateCancel(String addr, int count) {
         if (expandedView != null && mNotificationManager != null) {
             expandedView.setTextViewText(R.id.content, "\u5df2\u53d6\u6d88");
             if (count == 1) {
                 mNotificationManager.cancel(getTag(), getId());
+            } else {
+                mNotificationManager.notify(getTag(), getId(), notification);
             }
         }
     }
@@ -114,6 +112,8 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
             expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u9519\u8bef");
             if (count == 1) {
                 mNotificationManager.cancel(getTag(), getId());
+            } else {
+                mNotificationManager.notify(getTag(), getId(), notification);
             }
         }
     }

@@ -86,8 +86,7 @@ public class SendMintorNotification extends BaseViewNotification implements Send
     }
 
     /**
-     * Writes the paused text but does not post it. The notification is removed when count equals
-     * 1.
+     * Posts the paused text. The notification is removed when count equals 1.
      */
     private void updatePuase(String addr, int count) {
         if (expandedView != null && mNotificationManager != null) {
@@ -95,6 +94,8 @@ public class SendMintorNotification extends BaseViewNotification implements Send
             // Cancels only when count is exactly 1.
             if (count == 1) {
                 mNotificationManager.cancel(getTag(), getId());
+            } else {
+                mNotificationManager.notify(getTag(), getId(), notification);
             }
 
         }
@@ -105,13 +106,14 @@ public class SendMintorNotification extends BaseViewNotification implements Send
             expandedView.setTextViewText(R.id.content, "\u5df2\u53d6\u6d88");
             if (count == 1) {
                 mNotificationManager.cancel(getTag(), getId());
+            } else {
+                mNotificationManager.notify(getTag(), getId(), notification);
             }
         }
     }
 
     /**
-     * The title text is set and then hidden, and the error text is not posted unless a later
-     * update posts it.
+     * The title text is set and then hidden.
      */
     private void updateError(String addr, int count) {
         if (expandedView != null && mNotificationManager != null) {
@@ -120,6 +122,8 @@ public class SendMintorNotification extends BaseViewNotification implements Send
             expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u9519\u8bef");
             if (count == 1) {
                 mNotificationManager.cancel(getTag(), getId());
+            } else {
+                mNotificationManager.notify(getTag(), getId(), notification);
             }
 
         }

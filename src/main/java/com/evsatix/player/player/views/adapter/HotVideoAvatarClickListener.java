@@ -22,7 +22,7 @@ class HotVideoAvatarClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (NetworkUtils.isNetworkAvailable((holder.context))) {
-			holder.openUserPage(video.getUserId());
+			holder.openUserSpace(video.getUserId());
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Hands the bound video to the holder's moreAction on a click of the more control.
+ * Hands the bound video to the holder's follow listener on a click of the follow button.
  */
 class HotVideoMoreClickListener implements View.OnClickListener { 
 	
@@ -20,6 +20,6 @@ class HotVideoMoreClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		holder.moreAction.onMoreClick(video);
+		holder.followListener.onFollowClick(video);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Sends the main click to the holder's actions with the bound video.
+ * Sends the main click to the holder's item listener with the bound video.
  */
 class HotVideoPrimaryClickListener implements View.OnClickListener { 
 	
@@ -20,6 +20,6 @@ class HotVideoPrimaryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		holder.actions.onVideoAction(video);
+		holder.videoListener.onItemClick(video);
 	}
 }

@@ -20,6 +20,6 @@ class HotVideoSecondaryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		holder.actions.onVideoAction(video);
+		holder.videoListener.onItemClick(video);
 	}
 }

@@ -31,8 +31,8 @@ import java.util.List;
 public class HotVideoViewHolder extends RecyclerRefreshAdapter {
 
     Context context;
-    FollowClickListener followListener;
-    VideoClickListener videoListener;
+    OnFollowClickListener followListener;
+    OnItemClickListener videoListener;
 
     @Override
     protected void convert(int viewType, BaseViewHolder viewHolder, Object t) {
@@ -181,29 +181,29 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         }
     }
 
-    private void openUserSpace(String userId) {
+    void openUserSpace(String userId) {
         // The stored context must be an Activity or this cast fails.
         UserSpaceActivity.start((Activity) context, userId, 0);
     }
 
-    public FollowClickListener getFollowListener() {
+    public OnFollowClickListener getFollowListener() {
         return followListener;
     }
 
-    public void setFollowListener(FollowClickListener followListener) {
+    public void setOnFollowClickListener(OnFollowClickListener followListener) {
         this.followListener = followListener;
     }
 
-    public void setVideoListener(VideoClickListener videoListener) {
+    public void setOnItemClickListener(OnItemClickListener videoListener) {
         this.videoListener = videoListener;
     }
 
-    public interface FollowClickListener {
+    public interface OnFollowClickListener {
         void onFollowClick(HotVideoBean v);
     }
 
-    public interface VideoClickListener {
-        void onVideoClick(HotVideoBean v);
+    public interface OnItemClickListener {
+        void onItemClick(HotVideoBean v);
     }
 
     @Override

@@ -4,33 +4,24 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Builds a SearchWebModelImpl with its injected members filled before it is handed out.
+ * Dagger factory that builds a new ResourceRemoteModel on every get().
  */
-public final class ResourceModelFactory implements Factory<SearchWebModelImpl> {
+public final class ResourceModelFactory implements Factory<ResourceRemoteModel> {
+    private final MembersInjector<ResourceRemoteModel> resourceRemoteModelMembersInjector;
+
+    public ResourceModelFactory(MembersInjector<ResourceRemoteModel> resourceRemoteModelMembersInjector) {
+        assert resourceRemoteModelMembersInjector != null;
+        this.resourceRemoteModelMembersInjector = resourceRemoteModelMembersInjector;
+    }
+
     @Override
-    public SearchWebModelImpl get() {
-        return createModel();
+    public ResourceRemoteModel get() {
+        ResourceRemoteModel instance = new ResourceRemoteModel();
+        resourceRemoteModelMembersInjector.injectMembers(instance);
+        return instance;
     }
 
-    private final MembersInjector<SearchWebModelImpl> membersInjector;
-
-    public ResourceModelFactory(MembersInjector<SearchWebModelImpl> membersInjector) {
-        assert membersInjector != null;
-        this.membersInjector = membersInjector;
+    public static Factory<ResourceRemoteModel> create(MembersInjector<ResourceRemoteModel> resourceRemoteModelMembersInjector) {
+        return new ResourceModelFactory(resourceRemoteModelMembersInjector);
     }
-
-    /**
-     * The injection must run before the model is returned, or its injected fields are still unset.
-     */
-    public SearchWebModelImpl createModel() {
-        final SearchWebModelImpl model = new SearchWebModelImpl();
-        membersInjector.injectMembers(model);
-        return model;
-    }
-
-    public static Factory<SearchWebModelImpl> create(MembersInjector<SearchWebModelImpl> membersInjector) {
-        return new ResourceModelFactory(membersInjector);
-    }
-
-
 }

@@ -3,7 +3,7 @@ package com.evsatix.player.resource.data.remote;
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.callback.ResultCallback;
-import com.evsatix.player.player.models.location.KeyCallback;
+import com.evsatix.player.player.models.keyword.KeyCallback;
 
 /**
  * 取得地区码后请求视频
@@ -34,7 +34,7 @@ class ResourcePathCallback implements KeyCallback {
     }
 
     @Override
-    public void onSuccess(String defaultRtmpPath, String extranetIp) {
+    public void onKeywordChanged(String defaultRtmpPath, String extranetIp) {
         PlayerApplication.getInstance().setClientIp(extranetIp);
         String path;
         // A non-empty path replaces the stored area code; an empty one falls back to whatever was
@@ -51,9 +51,11 @@ class ResourcePathCallback implements KeyCallback {
     }
 
     @Override
-    public void onFailed(String defaultPath) {
+    public void onKeywordSelected(String defaultPath) {
         if(StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode())){
             model.requestVideos(PlayerApplication.getInstance().getAreaCode(),resourceId,page,pageSize, callback);
+        } else if (callback != null) {
+            callback.onFailed(new IllegalStateException("no area code"));
         }
 
 

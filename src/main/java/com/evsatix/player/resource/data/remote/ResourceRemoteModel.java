@@ -1,6 +1,6 @@
 package com.evsatix.player.resource.data.remote;
 
-import com.evsatix.player.base.model.remote.BaseModel;
+import com.evsatix.player.base.mvp.model.BaseModel;
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.resource.api.ResourceApi;
 import com.evsatix.player.resource.data.ResourceSearchModel;
@@ -21,6 +21,6 @@ public class ResourceRemoteModel  extends BaseModel implements ResourceSearchMod
     public Observable<Result> fetchResourceList(String link, int id) {
         // A fresh ResourceApi proxy is created on each call; the Observable does nothing until it
         // is subscribed.
-        return getRetrofitManager().getRetrofit().create(ResourceApi.class).getResourceList(link, id);
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getResourceList(link, id);
     }
 }

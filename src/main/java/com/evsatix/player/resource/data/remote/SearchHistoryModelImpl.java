@@ -23,7 +23,7 @@ public class SearchHistoryModelImpl extends BaseModel implements SearchHistoryMo
 
     @Override
     public Observable<Long> insertHistory(SearchHistroyBean bean) {
-        return Observable.create(SearchHistoryInsertOnSubscribe.create(bean));
+        return Observable.create(SearchHistorySaveOnSubscribe.create(bean));
     }
 
     /**

@@ -37,9 +37,12 @@ class SearchKeyCallback implements KeyCallback {
 
     @Override
     public void onKeywordSelected(String area) {
-        // With no stored area code no request is made, and the callback never gets onFinshed.
+        // With no stored area code no request is made, and the callback is told it failed.
         if (StringUtils.isNotEmpty((Object) PlayerApplication.getInstance().getAreaCode())) {
             owner.searchByKeyword(PlayerApplication.getInstance().getAreaCode(), callback, cache);
+        } else if (callback != null) {
+            callback.onFailed(new IllegalStateException("no area code"));
+            callback.onFinshed();
         }
     }
 }

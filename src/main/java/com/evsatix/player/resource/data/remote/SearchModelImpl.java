@@ -79,17 +79,17 @@ public class SearchModelImpl extends BasePlayerModel implements SearchModel {
     }
 
     /**
-     * Emits the insert result; a null bean triggers onError(null) followed by onCompleted.
+     * Emits the insert result; a null bean ends in onError.
      */
     static void saveHistoryNow(SearchHistroyBean searchHistroyBean, Subscriber subscriber) {
         try {
             if (searchHistroyBean != null) {
                 HistoryDao historyDao = HistoryDaoHolder.getDao();
                 subscriber.onNext(historyDao.insert(searchHistroyBean));
+                subscriber.onCompleted();
             } else {
-                subscriber.onError(null);
+                subscriber.onError(new IllegalArgumentException("no history bean"));
             }
-            subscriber.onCompleted();
         } catch (Exception e) {
             e.printStackTrace();
             subscriber.onError(e);

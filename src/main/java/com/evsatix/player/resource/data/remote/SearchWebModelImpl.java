@@ -58,7 +58,7 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
 
 
     /**
-     * onStart is sent once on the fresh path and twice on the lookup path.
+     * onStart is sent once, before either path.
      */
     @Override
     public void searchVideos(String keyword, int type, int pageSize, ResultCallback<List<SearchVideoBean>> callback) {
@@ -70,9 +70,6 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
         if (StringUtils.isNotEmpty((Object) PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
             requestVideos(PlayerApplication.getInstance().getAreaCode(), keyword, type, pageSize, callback);
         } else {
-            if (callback != null) {
-                callback.onStart();
-            }
             KeyCallback keyCallback = new ResourcePathCallback(this, keyword, type, pageSize, callback);
             selectKeyword(keyCallback);
         }

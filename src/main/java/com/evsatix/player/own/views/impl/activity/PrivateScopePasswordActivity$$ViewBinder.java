@@ -17,7 +17,7 @@ import com.evsatix.player.widget.gestureview.GestureLockViewGroup;
  */
 public class PrivateScopePasswordActivity$$ViewBinder<T extends PrivateScopePasswordActivity> extends BaseActivity$$ViewBinder {
   @Override
-  public Unbinder bindBase(Finder finder, BaseActivity target, Object source) {
+  public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
     return bindTyped(finder, (T) target, source);
   }
 

@@ -49,8 +49,8 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.facebook.R;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.base.view.impl.BaseActivity$$ViewBinder;
 import com.evsatix.player.widget.gestureview.GestureLockViewGroup;
@@ -18,7 +17,7 @@ import com.evsatix.player.widget.gestureview.GestureLockViewGroup;
  */
 public class PrivateScopeSettingActivity$$ViewBinder<T extends PrivateScopeSettingActivity> extends BaseActivity$$ViewBinder {
   @Override
-  public Unbinder bindBase(Finder finder, BaseActivity target, Object source) {
+  public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
     return bindTyped(finder, (T) target, source);
   }
 
@@ -38,9 +37,7 @@ public class PrivateScopeSettingActivity$$ViewBinder<T extends PrivateScopeSetti
       // The base binding runs first so its fields exist before the subclass fields are filled.
       super(target, finder, source);
 
-      // This id comes from com.facebook.R via the import, while the other ids use com.v.player.R
-      // explicitly; each resolves against its own R class.
-      target.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+      target.info = finder.findRequiredViewAsType(source, com.v.player.R.id.info, "field 'info'", TextView.class);
       target.gvgPwd = finder.findRequiredViewAsType(source, com.v.player.R.id.gvg_pwd, "field 'gvgPwd'", GestureLockViewGroup.class);
       target.llFirstUse = finder.findRequiredViewAsType(source, com.v.player.R.id.ll_first_use, "field 'llFirstUse'", LinearLayout.class);
       target.btnStartUse = finder.findRequiredViewAsType(source, com.v.player.R.id.btn_start_use, "field 'btnStartUse'", Button.class);

@@ -61,8 +61,8 @@ public class PrivateScopeSettingActivity extends BaseActivity<SettingPresenter> 
     }
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // "from" defaults to 0 when the extra is missing; only a non-zero value sends the user
         // back to the password screen after setup.
         from = getIntent().getIntExtra("from", 0);

@@ -17,7 +17,7 @@ import com.evsatix.player.base.view.impl.BaseActivity$$ViewBinder;
  */
 public class SettingMainActivity$$ViewBinder<T extends SettingMainActivity> extends BaseActivity$$ViewBinder {
   @Override
-  public Unbinder bindBase(Finder finder, BaseActivity target, Object source) {
+  public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
     return bindTyped(finder, (T) target, source);
   }
 

@@ -18,7 +18,7 @@ import com.v.player.R;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.own.presenter.MainPresenter;
-import com.evsatix.player.own.presenter.impl.MainPresenterImpl;
+import com.evsatix.player.own.presenter.impl.SettingMainPresenterImpl;
 import com.evsatix.player.own.views.MainView;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 import com.evsatix.player.player.views.impl.activity.ActivityInjector;
@@ -60,7 +60,7 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
     @BindView(R.id.fl_premission_setting)
     FrameLayout flPremissionSetting;
     @Inject
-    MainPresenterImpl presenter;
+    SettingMainPresenterImpl presenter;
     MoProgressHUD progressHud;
     private int layoutMode = 0;
 
@@ -82,8 +82,8 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
 
 
     @Override
-    protected void restoreState(Bundle savedInstanceState) {
-        super.restoreState(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
 
@@ -189,7 +189,7 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
      */
     @Override
     public void onSignedOut() {
-
+        flSignout.setVisibility(View.GONE);
     }
 
 

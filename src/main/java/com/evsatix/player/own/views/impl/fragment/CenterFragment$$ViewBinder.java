@@ -26,7 +26,7 @@ public class CenterFragment$$ViewBinder<T extends CenterFragment> extends BaseFr
     }
 
     @Override
-    public Unbinder bindBaseFragment(Finder finder, BaseFragment target, Object source) {
+    public Unbinder bindFragment(Finder finder, BaseFragment target, Object source) {
         return bindFragment(finder, (T) target, source);
     }
 
@@ -35,7 +35,7 @@ public class CenterFragment$$ViewBinder<T extends CenterFragment> extends BaseFr
         return new Binding<>(target, finder, source);
     }
 
-    protected static class Binding<T extends CenterFragment> extends BaseFragment$$ViewBinder.BaseBinding<T> {
+    protected static class Binding<T extends CenterFragment> extends BaseFragment$$ViewBinder.InnerUnbinder<T> {
         protected Binding(T target, Finder finder, Object source) {
             // The base bindings are set up first, then the fields below.
             super(target, finder, source);

@@ -96,8 +96,8 @@ public class CenterFragment extends BaseFragment<CenterContract> implements Cent
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // The HUD is built here, before any click handler or onBackPressed can use it.
         progressHud = new MoProgressHUD(getContext());
         showDownloadList();
@@ -218,7 +218,7 @@ public class CenterFragment extends BaseFragment<CenterContract> implements Cent
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // Returns whether the HUD handled the back press.
         return progressHud.onPressBack();
     }

@@ -1,5 +1,6 @@
 package com.evsatix.player.player.models.db.history;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -260,5 +261,29 @@ public class PlayHistoryDao extends BaseDao {
   public List<PlayHistoryEntity> queryByKeyword(KeywordBean keyword) throws Exception {
     // Keyword search always returns null here, not an empty list.
     return null;
+  }
+
+  @Override
+  protected String createSql() {
+    return "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+        + " fileName TEXT, playDate INTEGER, playFileId TEXT, playMode INTEGER, playType INTEGER,"
+        + " playUri TEXT, videoSdHd INTEGER, seekTime INTEGER, totleTime INTEGER, playImgUrl TEXT)";
+  }
+
+  @Override
+  protected ContentValues toValues(CacheEntry entry) {
+    PlayHistoryEntity obj = (PlayHistoryEntity) entry;
+    ContentValues values = new ContentValues();
+    values.put("fileName", obj.fileName);
+    values.put("playDate", obj.playDate);
+    values.put("playFileId", obj.playFileId);
+    values.put("playMode", obj.playMode);
+    values.put("playType", obj.playType);
+    values.put("playUri", obj.playUri);
+    values.put("videoSdHd", obj.videoSdHd);
+    values.put("seekTime", obj.seekTime);
+    values.put("totleTime", obj.totalTime);
+    values.put("playImgUrl", obj.playImgUrl);
+    return values;
   }
 }

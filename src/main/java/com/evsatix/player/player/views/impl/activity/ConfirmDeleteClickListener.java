@@ -33,7 +33,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
                 // list.
                 List<PlayFolder> folders = new ArrayList<>();
                 folders.add(parent.folder);
-                ((PlayListDetailPresenter)parent.activity.detailActivity.activityPresenter).deleteFolders(parent.activity.detailActivity.playList.getId(), folders);
+                ((PlayListDetailPresenter)parent.activity.detailActivity.basePresenter).deleteFolders(parent.activity.detailActivity.playList.getId(), folders);
                 parent.activity.detailActivity.dialog.dismiss();
             }
         }

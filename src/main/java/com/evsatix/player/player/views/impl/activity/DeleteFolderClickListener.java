@@ -12,9 +12,9 @@ import com.evsatix.player.player.models.db.entity.PlayFolder;
 class DeleteFolderClickListener implements View.OnClickListener {
     
         final PlayFolder folder;
-        final ActivityInjector activity;
+        final PlayListDetailAdapter activity;
         
-        DeleteFolderClickListener(ActivityInjector activity, PlayFolder folder) {
+        DeleteFolderClickListener(PlayListDetailAdapter activity, PlayFolder folder) {
             this.activity = activity;
             this.folder = folder;
         }

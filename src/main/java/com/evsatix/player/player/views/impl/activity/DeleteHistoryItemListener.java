@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.player.util.HistoryRecordUtil;
+import com.evsatix.player.player.util.PlayHistoryHelper;
 
 /**
  * Deletes one history item using indices captured at long press. They assume sections hasn't
@@ -24,7 +24,7 @@ class DeleteHistoryItemListener implements View.OnClickListener {
         public void onClick(View v) {
             // The stored record is deleted before the in-memory entry, while the index still
             // points at it.
-            HistoryRecordUtil.delete(parent.activity.sections.get(sectionIndex).items.get(itemIndex).getId());
+            PlayHistoryHelper.delete(parent.activity.sections.get(sectionIndex).items.get(itemIndex).getId());
             // remove(int) removes by position, since itemIndex is an int rather than an object.
             parent.activity.sections.get(sectionIndex).items.remove(itemIndex);
             if (parent.activity.sections.get(sectionIndex).items.size() == 0) {
@@ -32,7 +32,7 @@ class DeleteHistoryItemListener implements View.OnClickListener {
                 // adapter isn't notified.
                 parent.activity.sections.remove(sectionIndex);
                 if (parent.activity.sections.size() == 0) {
-                    parent.activity.showEmptyView(true);
+                    parent.activity.setEmptyState(true);
                 } else {
                     parent.activity.adapter.notifySectionRemoved(sectionIndex);
                 }

@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.player.util.PlayReporter;
+import com.evsatix.player.player.util.PlayHistoryHelper;
 
 /**
  * Confirms clearing the history: shows the empty state at once, then clears the store and closes
@@ -18,7 +18,7 @@ class HistoryClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.setEmptyState(true);
-        PlayReporter.clearHistory();
+        PlayHistoryHelper.clearHistory();
         activity.dialog.dismiss();
     }
 }

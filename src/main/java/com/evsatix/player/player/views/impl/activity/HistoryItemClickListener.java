@@ -51,7 +51,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                 if (foundItem) {
                     foundItem = false;
                     for (i1 = 0;i1 < activity.sections.get(i).items.size();i1++) {
-                        if (activity.sections.get(i).items.get(i1).path.equalsIgnoreCase(itemIndex)) {
+                        if (activity.sections.get(i).items.get(i1).playUri.equalsIgnoreCase(itemIndex)) {
                             foundItem = true;
                             break;
                         }
@@ -60,7 +60,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                         return;
                     }
                     // type 10113 is a network item: no storage permission or local file needed
-                    if ((activity.sections.get(i).items.get(i1).type != 10113 && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    if ((activity.sections.get(i).items.get(i1).playType != 10113 && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         if (!PermissionPromptStore.isPermissionPrompted()) {
                             // The system prompt is requested only once. Later taps show a dialog
                             // that leads to settings.
@@ -77,11 +77,11 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     }
                     // Local items whose file has gone show their path in a toast and are not
                     // played.
-                    if (activity.sections.get(i).items.get(i1).type != 10113 && !SizeFormatter.isFileExists(activity.sections.get(i).items.get(i1).path)) {
-                        Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(i).items.get(i1).path),Toast.LENGTH_LONG).show();
+                    if (activity.sections.get(i).items.get(i1).playType != 10113 && !SizeFormatter.isFileExists(activity.sections.get(i).items.get(i1).playUri)) {
+                        Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(i).items.get(i1).playUri),Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (activity.sections.get(i).items.get(i1).type == 10113 && !NetworkUtils.isNetworkAvailable(activity))
+                    if (activity.sections.get(i).items.get(i1).playType == 10113 && !NetworkUtils.isNetworkAvailable(activity))
                     {
                         Toast.makeText(activity, activity.getString(R.string.player_miss_network),Toast.LENGTH_SHORT).show();
                         return;
@@ -90,7 +90,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     PlayBean playBean = new PlayBean(10119, activity.sections.get(i).items.get(i1));
                     // Network items on mobile data need confirmation first. The intent and bean go
                     // to the confirm listener, which adds the extra.
-                    if (activity.sections.get(i).items.get(i1).type == 10113 && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
+                    if (activity.sections.get(i).items.get(i1).playType == 10113 && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
                     {
                         activity.dialog.showTwoButton(activity.getString(R.string.player_task_continue_bymobile),
                                 activity.getString(R.string.cancel),
@@ -130,7 +130,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                 if (foundItem) {
                     foundItem = false;
                     for (itemIndex = 0; itemIndex < activity.sections.get(sectionIndex).items.size(); itemIndex++) {
-                        if (activity.sections.get(sectionIndex).items.get(itemIndex).path.equalsIgnoreCase(itemIndex2)) {
+                        if (activity.sections.get(sectionIndex).items.get(itemIndex).playUri.equalsIgnoreCase(itemIndex2)) {
                             foundItem = true;
                             break;
                         }
@@ -147,7 +147,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
             
             // Both indices come from successful searches, so this check always holds on this path.
             if (itemIndex >= 0 && sectionIndex >= 0) {
-                activity.dialog.showTwoButton(activity.getString(R.string.player_history_del_tip, activity.sections.get(sectionIndex).items.get(itemIndex).name),
+                activity.dialog.showTwoButton(activity.getString(R.string.player_history_del_tip, activity.sections.get(sectionIndex).items.get(itemIndex).fileName),
                         activity.getString(R.string.cancel),
                         new DismissDeleteHistoryListener(this),
                         activity.getString(R.string.confirm),

@@ -4,7 +4,7 @@ import com.v.player.R;
 import com.evsatix.player.player.models.db.entity.PlayHistoryEntity;
 import com.evsatix.player.player.models.db.entity.PlayHistoryGroup;
 import com.evsatix.player.player.util.stickyheaders.StickyHeaderLayoutManager;
-import com.evsatix.player.player.views.adapter.HistoryAdapter;
+import com.evsatix.player.player.views.adapter.PlayerHistoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,22 +75,22 @@ class HistorySubscriber extends Subscriber<List<PlayHistoryEntity>> {
         }
         // Groups are rebuilt from scratch on each emission, always in the order Today, Yesterday,
         // Earlier, whatever the input order.
-        activity.groups.clear();
+        activity.sections.clear();
         if (today != null) {
-            activity.groups.add(today);
+            activity.sections.add(today);
         }
         if (yesterday != null) {
-            activity.groups.add(yesterday);
+            activity.sections.add(yesterday);
         }
         if (earlier != null) {
-            activity.groups.add(earlier);
+            activity.sections.add(earlier);
         }
-        if (activity.groups.size() == 0) {
+        if (activity.sections.size() == 0) {
             activity.setEmptyState(true);
         } else {
             // A new adapter and layout manager are attached on every emission instead of the old
             // adapter being refreshed.
-            activity.adapter = new HistoryAdapter(activity.groups, activity);
+            activity.adapter = new PlayerHistoryAdapter(activity.sections, activity);
             activity.recyclerView.setLayoutManager(new StickyHeaderLayoutManager());
             activity.recyclerView.setAdapter(activity.adapter);
         }

@@ -116,7 +116,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
     int permissionRequestCode = 1;
 
     @Override
-    protected void inflateLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_hot_video_details);
     }
 
@@ -150,15 +150,15 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
         reportHud = new MoProgressHUD(this);
         /**设置适配器,列表**/
         videoAdapter = new HotVideoVideoAdapter(this);
-        videoAdapter.setItemListener(this);
+        videoAdapter.setListener(this);
         newVideoListView.setAdapter(videoAdapter);
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
         newVideoListView.setLayoutManager(layoutManager);
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         ivBack.setOnClickListener(this);
         ivPlay.setOnClickListener(this);
         tvDownload.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
     @Override
     protected void injectDependencies() {
         ActivityInjector.inject(this);
-        this.mPresenter = presenter;
+        this.basePresenter = presenter;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
         super.loadData();
         // fileId may be null if the intent carried no "fileId" extra. The id is passed to the
         // presenter unchanged.
-        mPresenter.loadVideoDetails(fileId);
+        basePresenter.loadVideoDetails(fileId);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
     @Override
     public void onClick(View v) {
         // iv_back and title_back share one branch, but only ivBack gets this listener in
-        // bindListeners.
+        // initListeners.
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_back://返回
@@ -335,7 +335,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                 reportHud.showReportView(this, videoBean.getUserName(), new HotVideoReportDialogListener() {
                     @Override
                     public void sendCommit(String comment) {
-                        mPresenter.saveCommit(videoBean.getUid(), comment);
+                        basePresenter.saveCommit(videoBean.getUid(), comment);
                         reportHud.dismiss();
                     }
                 });
@@ -356,7 +356,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                 if (videoBean != null) {
                     // USER_FOLLOWED is parsed with Integer.valueOf, so it must stay a numeric
                     // string.
-                    mPresenter.followUser(videoBean.getUid(), Integer.valueOf(SearchVideoBean.USER_FOLLOWED));
+                    basePresenter.followUser(videoBean.getUid(), Integer.valueOf(SearchVideoBean.USER_FOLLOWED));
                 }
             }
         }
@@ -400,7 +400,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
      * 点击推荐视频的监听
      */
     @Override
-    public void openRelatedVideo(int position) {
+    public void onItemClick(int position) {
         // A stale position or a null list is caught and only logged. The tap then does nothing.
         try {
             HotVideoBean bean = relatedVideos.get(position);
@@ -450,7 +450,11 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                     @Override
                     public void onSelectDownloadUrl(SearchVideoDownloadBean bean) {
                         downloadBean = bean;
-                        startDownload();
+                        if (DownloadManager.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", HotVideoDetailsActivity.this)) {
+                            startDownload();
+                        } else {
+                            DownloadManager.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", HotVideoDetailsActivity.this, permissionRequestCode);
+                        }
                         downloadHud.dismiss();
                     }
                 });
@@ -535,7 +539,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                             // Both branches build the same entity, and onDownloadStarted is
                             // reported only after addTask.
                             DownloadManager.getInstance().addTask(entity, 0);
-                            mPresenter.onDownloadStarted(videoBean.getFileId());
+                            basePresenter.onDownloadStarted(videoBean.getFileId());
                             progressHud.dismiss();
                         }
                     });
@@ -548,7 +552,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                     entity.setFileId(videoBean.getFileId());
                     entity.setImgUrl(videoBean.getImgUrl());
                     DownloadManager.getInstance().addTask(entity, 0);
-                    mPresenter.onDownloadStarted(videoBean.getFileId());
+                    basePresenter.onDownloadStarted(videoBean.getFileId());
                 }
             }
         }

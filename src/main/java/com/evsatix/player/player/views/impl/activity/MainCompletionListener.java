@@ -2,7 +2,7 @@ package com.evsatix.player.player.views.impl.activity;
 
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
-import com.evsatix.player.player.util.PlayReporter;
+import com.evsatix.player.player.util.PlayHistoryHelper;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -29,7 +29,7 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
             // Reports the full duration as played, with the thumbnail and file id taken from the
             // search bean.
             if (activity.playBean.getType() == 10113)
-                PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10113, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), activity.playBean.getSearchVideoBean().getLittleImgUrl(), activity.playBean.getSearchVideoBean().getFileId());
+                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10113, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), activity.playBean.getSearchVideoBean().getLittleImgUrl(), activity.playBean.getSearchVideoBean().getFileId());
             else if (activity.playBean.getType() == 10119) {
                 // playDate is stored in seconds since the epoch.
                 activity.playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
@@ -37,9 +37,9 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
                 activity.playBean.historyBean.totalTime = activity.mVideoView.getDuration();
                 activity.playBean.historyBean.playMode = activity.displayMode;
                 activity.playBean.historyBean.videoSdHd = activity.playBean.getDescType();
-                PlayReporter.reportHistory(activity.playBean.historyBean);
+                PlayHistoryHelper.save(activity.playBean.historyBean);
             } else
-                PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), null, null);
+                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), null, null);
             activity.finish();
             return;
         }
@@ -49,7 +49,7 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
             // The cast assumes the folder's first video is a CacheVideoEntity and that the folder
             // has at least one video.
             CacheVideoEntity entity = (CacheVideoEntity) activity.playBean.getVideoDirectory().getMediaList().get(0);
-            PlayReporter.report(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), entity.getPath(), null);
+            PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), entity.getPath(), null);
         }
 
         // Progress is reset to 0 so the finished video starts from the beginning next time.

@@ -76,7 +76,7 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
     MoProgressHUD progressHud;
 
     @Override
-    protected void inflateLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_move);
     }
 
@@ -101,7 +101,7 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
         allFolder.setAdapter(folderAdapter);
         // Called after the adapter is attached, so showFolders can fill it even if the presenter
         // answers at once.
-        mPresenter.loadFolders(showType);
+        basePresenter.loadFolders(showType);
         folderDialog = PlayFolderDialog.newInstance();
         progressHud = new MoProgressHUD(this);
 
@@ -110,8 +110,8 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
 
         returnIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
                 // A new folder is created as secondary only when this screen was opened for
                 // secondary folders. Any other type maps to default.
                 folder.setFolderType(folderType == FOLDER_TYPE_SECONDARY ? FOLDER_TYPE_SECONDARY : FOLDER_TYPE_DEFAULT);
-                mPresenter.createFolder(folder);
+                basePresenter.createFolder(folder);
             }
         });
         //选择了某个目录
@@ -185,7 +185,7 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
     @Override
     protected void injectDependencies() {
         ActivityInjector.inject(this);
-        this.mPresenter = presenter;
+        this.basePresenter = presenter;
     }
 
     @Override

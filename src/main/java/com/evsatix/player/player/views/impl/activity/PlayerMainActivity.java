@@ -34,15 +34,15 @@ import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoPlayBean;
 import com.evsatix.player.common.AppExecutors;
-import com.evsatix.player.own.models.impl.OwnFolderModel;
-import com.evsatix.player.own.presenter.impl.OwnFolderPresenterImpl;
-import com.evsatix.player.player.models.db.dao.VideoTypeDao;
+import com.evsatix.player.own.models.impl.PrivateScopeModelImpl;
+import com.evsatix.player.own.presenter.impl.PrivateScopePresenterImpl;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.player.models.db.entity.VideoTypeEntity;
+import com.evsatix.player.player.models.db.history.VideoTypeDao;
 import com.evsatix.player.player.models.impl.FolderModel;
 import com.evsatix.player.player.models.impl.PlayRecordModel;
-import com.evsatix.player.player.presenter.PlayerPresenter;
-import com.evsatix.player.player.presenter.impl.PlayerPresenterImpl;
+import com.evsatix.player.player.presenter.PlayerMainPresenter;
+import com.evsatix.player.player.presenter.impl.PlayerMainPresenterImpl;
 import com.evsatix.player.player.scan.VideoScanner;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
 import com.evsatix.player.player.util.DeviceModelUtil;
@@ -76,7 +76,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * Video player screen. Plays one item chosen by playBean's type code, saves history and position
  * on pause, and pauses online playback when the network drops or switches to mobile data.
  */
-public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements ProgressView, NetReceiver.NetworkChangeListener, PlayShareDialog.OnShareListener {
+public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implements ProgressView, NetReceiver.NetworkChangeListener, PlayShareDialog.OnShareListener {
 
     public static final String VIDEO_EXTRA_KEY = "extar_video";
     public static final String DISPLAY_MODE_KEY = "display_mode";
@@ -88,10 +88,10 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
     public static final int MODE_FULL = 1;
 
     @Inject
-    PlayerPresenterImpl presenter;
+    PlayerMainPresenterImpl presenter;
 
     @Inject
-    OwnFolderPresenterImpl dataManager;
+    PrivateScopePresenterImpl dataManager;
 
     public PlayBean playBean;
 
@@ -155,13 +155,13 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
     public int videoDimension = 2;
 
     @Override
-    protected void initPresenter() {
+    protected void injectDependencies() {
         activityComponent.inject(this);
-        mPresenter = presenter;
+        basePresenter = presenter;
     }
 
     @Override
-    protected void initView() {
+    protected void initLayout() {
         // The saved locale is applied only when the stored language setting is non-zero.
         if (ConfigStore.getInt(this, "config", "app_language_") != 0) {
             applyLanguage(((PlayerApplication) getApplication()).getLocale());
@@ -300,8 +300,12 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
 
 
     @Override
-    protected void setupPlayer() {
-        super.setupPlayer();
+    protected void initViews() {
+        super.initViews();
+        // A screen closed while its data was read (no video, or offline) sets up no player.
+        if (isFinishing()) {
+            return;
+        }
         loadingAnim = FrameAnimator.getInstance(R.array.loading_anim, 25).createAnimation(player_loading);
         initPlayerListeners();
         // Reset before the type branches, so only a branch that detects 3D changes it.
@@ -329,10 +333,10 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
             }
 
             List<SearchVideoPlayBean> searchVideoPlayBeans = searchVideoBean.getPlayUrl();
-            // finish() does not stop this method. An empty list skips the loop and leaves no video
-            // path set.
+            // An empty list has nothing to play, so the screen closes.
             if (searchVideoPlayBeans.size() <= 0) {
                 finish();
+                return;
             }
 
             // Picks the stream with descType 2 first, then descType 1. With exactly two entries
@@ -433,11 +437,6 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         // and before start().
         mVideoView.updateVideoMode(displayMode, 1, videoDimension);
         mVideoView.start();
-    }
-
-    @Override
-    protected void onReady() {
-        super.onReady();
     }
 
     @Override
@@ -676,12 +675,12 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         PlayFolder playFolder = playBean.videoDirectory;
         if (null != playFolder) {
             String folderId = playFolder.getFolderId();
-            new OwnFolderModel().loadFolders(StringUtils.isEmpty(folderId) ? null : folderId).observeOn(AndroidSchedulers.mainThread())
+            new PrivateScopeModelImpl().loadFolders(StringUtils.isEmpty(folderId) ? null : folderId).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> sortFolders(list));
         }
     }
 
-    private void sortFolders(List list) {
+    void sortFolders(List list) {
         if (list != null) {
             folderList.clear();
             for (Object ts : list) {
@@ -724,7 +723,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
 
     int currentFolderIndex = -1;
 
-    private String folderTitleAt(int position) {
+    String folderTitleAt(int position) {
         // Out-of-range positions give an empty title, which sorts first.
         if (null != folderList && folderList.size() > position) {
             return ((MediaSource) folderList.get(position).getMediaList().get(0)).getName();
@@ -732,7 +731,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         return "";
     }
 
-    private void saveProgress(int from) {
+    void saveProgress(int from) {
         // 0 stores the full duration, marking the item as played to the end. 1 stores the current
         // position.
         if (from == 0) {
@@ -745,7 +744,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
         // a different presenter call between the two.
         if (playBean.getSource() == 11101) {
             if (playBean.getType() == 10112) {
-                mPresenter.updatePlayFolder(playBean.getVideoDirectory());
+                basePresenter.updatePlayFolder(playBean.getVideoDirectory());
             } else {
                 if (playBean.getType() == 10114) {
                     dataManager.updatePlayFolder(playBean.getVideoDirectory());
@@ -753,7 +752,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
             }
         } else if (playBean.getSource() == 11102) {
             if (playBean.getType() == 10112) {
-                mPresenter.updateSharePlayFolder(playBean.getVideoDirectory());
+                basePresenter.updateSharePlayFolder(playBean.getVideoDirectory());
             } else {
                 if (playBean.getType() == 10114) {
                     dataManager.updatePlayFolder(playBean.getVideoDirectory());
@@ -818,6 +817,29 @@ public class PlayerMainActivity extends BaseActivity<PlayerPresenter> implements
 
     public FrameLayout getAddView() {
         return add_view;
+    }
+
+    /**
+     * Holds the quality popup.
+     */
+    public FrameLayout getTopBar() {
+        return (FrameLayout) findViewById(R.id.top_bar);
+    }
+
+    /**
+     * A panel (report or download) was closed: the controls are no longer locked or covered.
+     */
+    public void onPanelClosed() {
+        mediaController.locked = false;
+        mediaController.overlayShown = false;
+    }
+
+    /**
+     * Seeking and pausing work again, and playback paused for the panel goes on.
+     */
+    public void restorePlayerUi() {
+        mediaController.setEnabled(true);
+        mediaController.resumeIfPaused();
     }
 
     @Override

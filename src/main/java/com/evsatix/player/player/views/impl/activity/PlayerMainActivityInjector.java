@@ -1,7 +1,7 @@
 package com.evsatix.player.player.views.impl.activity;
 
 import com.evsatix.player.base.view.impl.BaseActivity;
-import com.evsatix.player.own.data.impl.AppDataManager;
+import com.evsatix.player.own.presenter.impl.PrivateScopePresenterImpl;
 import com.evsatix.player.player.presenter.PlayerMainPresenter;
 import com.evsatix.player.player.presenter.impl.PlayerMainPresenterImpl;
 
@@ -19,12 +19,12 @@ public final class PlayerMainActivityInjector implements MembersInjector<PlayerM
 
   private final Provider<PlayerMainPresenterImpl> presenterProvider;
 
-  private final Provider<AppDataManager> appDataProvider;
+  private final Provider<PrivateScopePresenterImpl> appDataProvider;
 
   public PlayerMainActivityInjector(
       MembersInjector<BaseActivity<PlayerMainPresenter>> baseInjector,
       Provider<PlayerMainPresenterImpl> presenterProvider,
-      Provider<AppDataManager> appDataProvider) {
+      Provider<PrivateScopePresenterImpl> appDataProvider) {
     // These checks run only when assertions are enabled; otherwise null providers fail later, at
     // injection time.
     assert baseInjector != null;
@@ -55,7 +55,7 @@ public final class PlayerMainActivityInjector implements MembersInjector<PlayerM
   public static MembersInjector<PlayerMainActivity> create(
       MembersInjector<BaseActivity<PlayerMainPresenter>> baseInjector,
       Provider<PlayerMainPresenterImpl> presenterProvider,
-      Provider<AppDataManager> appDataProvider) {
+      Provider<PrivateScopePresenterImpl> appDataProvider) {
     return new PlayerMainActivityInjector(baseInjector, presenterProvider, appDataProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.evsatix.player.player.views.impl.activity;
 import android.widget.Toast;
 
 import com.v.player.R;
-import com.evsatix.player.player.models.impl.ReportModel;
+import com.evsatix.player.player.models.remote.ReportModel;
 
 /**
  * Shows a long toast for the report result; the error text from the model is not shown.

@@ -1,6 +1,6 @@
 package com.evsatix.player.player.views.impl.activity;
 
-import com.evsatix.player.player.models.impl.ReportModel;
+import com.evsatix.player.player.models.remote.ReportModel;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 
 /**

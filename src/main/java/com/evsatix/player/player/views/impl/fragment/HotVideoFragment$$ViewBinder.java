@@ -32,7 +32,7 @@ public class HotVideoFragment$$ViewBinder<T extends HotVideoFragment> extends Ba
     return new ViewBinderHolder<T>(target, finder, source);
   }
 
-  protected static class ViewBinderHolder<T extends HotVideoFragment> extends BaseFragment$$ViewBinder.BaseUnbinder<T> {
+  protected static class ViewBinderHolder<T extends HotVideoFragment> extends BaseFragment$$ViewBinder.InnerUnbinder<T> {
     protected ViewBinderHolder(final T target, Finder finder, Object source) {
       super(target, finder, source);
 

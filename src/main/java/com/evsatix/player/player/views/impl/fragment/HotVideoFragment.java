@@ -184,10 +184,6 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
 
         loaderMoare.setLoadMoreHandler(new LoadMoreHandler(this));
 
-        // Shows the refresh header immediately. Its onRefreshBegin also requests page 1, alongside
-        // the request made in loadData.
-        refreshView.autoRefresh(false);
-
         this.adapter.hideLoadMoreView();
     }
 
@@ -496,7 +492,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     private BroadcastReceiver accountReceiver = new AccountChangeReceiver(this);
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // Each dialog gets a chance to consume the back press, progress dialog first; only if
         // neither consumes it does the fragment's default handling run.
         Boolean isSuccess = new Boolean(false);
@@ -512,6 +508,6 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
                 return isSuccess;
             }
         }
-        return super.onBackPressed();
+        return super.handleBackPress();
     }
 }

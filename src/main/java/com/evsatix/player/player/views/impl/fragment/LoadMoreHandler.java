@@ -18,11 +18,7 @@ class LoadMoreHandler implements LoadMoreRecyleViewHandler {
     @Override
     public void onLoadMore(final LoadMoreRecylerViewContainerInterf loadMoreContainer) {
         fragment.isLoadingMore = true;
-        // The page number only advances here while five or fewer items are listed; otherwise it
-        // relies on showHotVideos having already incremented it after the previous success.
-        if (fragment.adapter.getList().size() <= 5) {
-            fragment.page = fragment.page + 1;
-        }
+        // showHotVideos has already advanced the page after the previous success.
         ((HotVideoPresenter)fragment.basePresenter).loadHotVideosWithActivity(new WeakReference<Activity>(this.fragment.getActivity()), fragment.cacheManager, fragment.page, true);
     }
 }

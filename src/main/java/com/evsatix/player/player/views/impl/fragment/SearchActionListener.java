@@ -50,7 +50,7 @@ class SearchActionListener implements MoPlayDetailHUD.OnSearchListener {
             // The system permission dialog is requested only once; after that the user is sent to
             // the settings screen, because the request may no longer show a prompt.
             if (!PermissionPromptStore.isPermissionPrompted()) {
-                DownloadManager.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", fragment.getActivity(), fragment.permissionRequestCode);
+                fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, fragment.permissionRequestCode);
                 PermissionPromptStore.setPermissionPrompted(true);
             }
             else {
@@ -71,7 +71,7 @@ class SearchActionListener implements MoPlayDetailHUD.OnSearchListener {
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
             String videoId = this.bean.getVideoId();
             if (StringUtils.isNotEmpty((Object) videoId)) {
-                new UserSpaceManager().requestShareInfo(videoId, SearchVideoBean.LOCATION_HOTVIDEO, new ShareInfoCallback(this, videoId));
+                new UserSpaceManager().requestVideoDetail(videoId, SearchVideoBean.LOCATION_HOTVIDEO, new ShareInfoCallback(this, videoId));
             }
         }
     }

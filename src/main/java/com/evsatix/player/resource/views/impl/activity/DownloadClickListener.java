@@ -26,7 +26,7 @@ class DownloadClickListener implements View.OnClickListener {
         entity.setImgUrl(activity.videoBean.getImgUrl());
         DownloadManager.getInstance().addTask(entity, 0);
 
-        ((SearchHistoryPresenter) activity.presenter).removeSearchKeyword(
+        ((SearchHistoryPresenter) activity.basePresenter).removeSearchKeyword(
                 activity.videoBean.getFileId());
         // Dialog is closed only after the task is queued and the keyword removed.
         activity.loadingHud.dismiss();

@@ -74,7 +74,7 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
                 DownloadManager.requestPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         outer.outer,
-                        outer.outer.storagePermissionRequestCode);
+                        outer.outer.permissionRequestCode);
                 PermissionPromptStore.setPermissionPrompted(true);
             } else {
                 DownloadManager.showPermissionTip(outer.outer);

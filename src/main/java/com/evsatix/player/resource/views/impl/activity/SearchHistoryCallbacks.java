@@ -16,7 +16,7 @@ class SearchHistoryCallbacks implements SearchHistoryAdapter.SearchHistoryCallba
 
     @Override
     public void onItemClick(int pos, SearchHistroyBean bean) {
-        ((SearchHistoryPresenter) activity.presenter).addSearchHistory(bean);
+        ((SearchHistoryPresenter) activity.basePresenter).removeSearchHistory(bean);
     }
 
     @Override

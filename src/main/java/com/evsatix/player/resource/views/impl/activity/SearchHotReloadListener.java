@@ -20,6 +20,6 @@ class SearchHotReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SearchHistoryPresenter) outer.presenter).clearSearchHistory();
+        ((SearchHistoryPresenter) outer.basePresenter).clearSearchHistory();
     }
 }

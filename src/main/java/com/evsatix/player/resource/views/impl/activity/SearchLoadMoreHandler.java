@@ -19,7 +19,7 @@ class SearchLoadMoreHandler implements LoadMoreRecyleViewHandler {
         if (activity.resultAdapter.getList().size() <= 6) {
             activity.page++;
         }
-        ((SearchHistoryPresenter) activity.presenter).searchResources(
+        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
                 activity.searchKeyword, activity.page, true,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
     }

@@ -17,7 +17,7 @@ class SearchRefreshHandler extends RefreshRecyclerHandler {
         // rather than append.
         activity.page = 1;
         activity.isRefreshing = true;
-        ((SearchHistoryPresenter) activity.presenter).searchResources(
+        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
                 activity.searchKeyword, activity.page, false,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
 

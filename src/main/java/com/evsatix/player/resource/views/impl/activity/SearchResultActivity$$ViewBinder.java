@@ -43,7 +43,7 @@ public class SearchResultActivity$$ViewBinder<T extends SearchResultActivity> ex
    * super binds the base activity's views before these fields. The findRequired calls throw when
    * an id is missing from the layout, so each id here must exist in activity_search_result.
    */
-  protected static class ActivityUnbinder<T extends SearchResultActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class ActivityUnbinder<T extends SearchResultActivity> extends BaseActivity$$ViewBinder.BaseViewBinding<T> {
     private View closeView;
 
     protected ActivityUnbinder(final T target, Finder finder, Object source) {

@@ -160,6 +160,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (intent != null) {
             autoFiledId = getIntent().getStringExtra(AUTO_FILED_ID);
             autoFiledName = getIntent().getStringExtra(AUTO_FILED_NAME);
@@ -167,10 +168,10 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
                 searchKeyword = getIntent().getStringExtra(EXTRA_DATA_KEY);
                 searchEdt.setText(searchKeyword);
                 searchEdt.setSelection(searchEdt.getText().length());
-                presenter.loadSearchHistory();
+                basePresenter.loadSearchHistory();
                 loadingHud.showLoading();
                 page = 1;
-                presenter.searchResources(searchKeyword, page, false, 1);
+                basePresenter.searchResources(searchKeyword, page, false, 1);
             }
             if (StringUtils.isNotEmpty(autoFiledId)) {
                 showPlayDetail(autoFiledId, autoFiledName, 0L, 0L);
@@ -188,23 +189,23 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
     private void showPlayDetail(String fileId, String fileName, long size, long duration) {
         playDetailHud.show(fileId, 0, SearchVideoBean.LOCATION_SEARCH, new SearchResultListener(SearchResultActivity.this));
         playDetailHud.getFilenameTv().setText(fileName);
-        playDetailHud.getDuringTv().setText(duration > 0 ? TimeUtils.formatDuration(1024 * duration) : "");
+        playDetailHud.getDuringTv().setText(duration > 0 ? TimeUtils.formatDuration(1000 * duration) : "");
     }
 
     //简单的切换动画时长
     private final long animationDuration = 400;
 
     /**
-     * presenter must be assigned after inject(), because searchController is still null before it.
+     * basePresenter must be assigned after inject(), because searchController is still null before it.
      */
     @Override
     protected void injectDependencies() {
         activityComponent.inject(this);
-        presenter = searchController;
+        basePresenter = searchController;
     }
 
     @Override
-    protected void setLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_search_result);
     }
 
@@ -227,7 +228,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
     }
 
     /**
-     * Order matters here. The HUDs must exist before loadInitialData() uses them, and
+     * Order matters here. The HUDs must exist before loadData() uses them, and
      * setupResultList() must run before setupRefresh(), which calls resultAdapter.
      */
     @Override
@@ -281,12 +282,12 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
 
 
     @Override
-    protected void loadInitialData() {
-        super.loadInitialData();
+    protected void loadData() {
+        super.loadData();
         searchEmpty.setVisibility(View.GONE);
         playDetailHud.registBroadcast();
         //初始化搜索词列表
-        presenter.loadSearchHistory();
+        basePresenter.loadSearchHistory();
         // With a launch keyword, the search runs at once on page 1. Without one, a global layout
         // listener is attached to the decor view instead.
         if (StringUtils.isNotEmpty(searchKeyword)) {
@@ -296,7 +297,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
             loadingHud.showLoading();
             page = 1;
             //按当前关键词搜索
-            presenter.searchResources(searchKeyword, page, false, 1);
+            basePresenter.searchResources(searchKeyword, page, false, 1);
         } else {
             globalLayoutListener = new SoftInputLayoutListener(SearchResultActivity.this);
             getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
@@ -351,8 +352,8 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
      * Depends on resultAdapter, which setupResultList() creates.
      */
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         errorNetBtn.setOnClickListener(new SearchResultRetryListener(this));
         registerRefreshLayoutListener();
         searchWordDeleteIv.setOnClickListener(new SearchClearListener(this));
@@ -401,9 +402,9 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
      */
     @Override
     public void showResults(List<SearchVideoBean> searchVideoBeen, Boolean isAppend) {
-        int searchResultSize = searchVideoBeen.size();
+        int searchResultSize = searchVideoBeen == null ? 0 : searchVideoBeen.size();
         //第一次进搜索结果，如果为空
-        if (searchVideoBeen == null && searchResultSize == 0) {
+        if (searchVideoBeen == null || searchResultSize == 0) {
             if (resultAdapter.getBasicItemCount() == 0) {
                 //搜出来为空
                 searchEmpty.setVisibility(View.VISIBLE);
@@ -449,7 +450,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
                 isLoadingMore = true;
                 //关键词与初始关键词相同时场景为1，否则为0
                 int scenesId = searchKeyword.equals(lastKeyword) ? 1 : 0;
-                presenter.searchResources(searchKeyword, page, true, scenesId);
+                basePresenter.searchResources(searchKeyword, page, true, scenesId);
             }
         }
         // Runs on every result, including empty ones, so the refresh header and load-more state
@@ -516,7 +517,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
     }
 
     /**
-     * The search uses the trimmed text. The matching history entry is removed first, then paging
+     * The search uses the trimmed text. The keyword is saved to the history first, then paging
      * restarts at page 1.
      */
     public void doSearch() {
@@ -530,13 +531,13 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
             }
         }
 
-        presenter.removeSearchHistory(new SearchHistroyBean(searchEdt.getText().toString().trim()));
+        basePresenter.addSearchHistory(new SearchHistroyBean(searchEdt.getText().toString().trim()));
         loadingHud.showLoading();
         page = 1;
         searchKeyword = searchEdt.getText().toString().trim();
         //关键词与初始关键词相同时场景为1，否则为0
         int sceneId = searchKeyword.equals(lastKeyword) ? 1 : 0;
-        presenter.searchResources(searchKeyword, page, false, sceneId);
+        basePresenter.searchResources(searchKeyword, page, false, sceneId);
     }
 
     /**
@@ -638,7 +639,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
                 entity.setImgUrl(videoBean.getImgUrl());
                 DownloadManager.getInstance().addTask(entity, 0);
                 // Runs only after the task has been queued.
-                presenter.removeSearchKeyword(videoBean.getFileId());
+                basePresenter.removeSearchKeyword(videoBean.getFileId());
             }
         }
     }

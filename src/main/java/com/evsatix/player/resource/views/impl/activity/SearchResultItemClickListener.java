@@ -15,7 +15,7 @@ class SearchResultItemClickListener implements RecyclerItemEvents.ItemClickListe
     /**
      * The search activity whose adapter and dialog this listener uses.
      */
-    private final SearchResultActivity outer;
+    final SearchResultActivity outer;
 
     SearchResultItemClickListener(SearchResultActivity searchResultActivity) {
         this.outer = searchResultActivity;
@@ -27,8 +27,7 @@ class SearchResultItemClickListener implements RecyclerItemEvents.ItemClickListe
         // Labels are set after show, which suggests show resets them.
         outer.playDetailHud.show(video.getFileId(), 0, SearchVideoBean.LOCATION_SEARCH, new SearchDetailListener(this, video));
         outer.playDetailHud.getFilenameTv().setText(video.getFileName());
-        // Duration is scaled by 1024, not 1000; for example, 60 becomes 61440.
-        outer.playDetailHud.getDuringTv().setText(TimeUtils.formatDuration(video.getDuration() * 1024L));
+        outer.playDetailHud.getDuringTv().setText(TimeUtils.formatDuration(video.getDuration() * 1000L));
 
     }
 }

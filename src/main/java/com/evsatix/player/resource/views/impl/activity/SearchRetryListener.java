@@ -16,7 +16,7 @@ class SearchRetryListener implements OnErrorloadRetryListener {
     public void onRetry(View view) {
         // Retries the current page as a load-more, without changing page.
         activity.isLoadingMore = true;
-        ((SearchHistoryPresenter) activity.presenter).searchResources(
+        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
                 activity.searchKeyword, activity.page, true,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
     }

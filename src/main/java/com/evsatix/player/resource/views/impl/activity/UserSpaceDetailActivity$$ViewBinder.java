@@ -15,7 +15,7 @@ import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyclerViewContainer;
 
 public class UserSpaceDetailActivity$$ViewBinder<T extends UserSpaceDetailActivity> extends BaseActivity$$ViewBinder {
   @Override
-  public Unbinder bindView(Finder finder, BaseActivity target, Object source) {
+  public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
     return bindView(finder, ((T) target), source);
   }
 

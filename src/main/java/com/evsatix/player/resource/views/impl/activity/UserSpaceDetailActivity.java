@@ -94,8 +94,8 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initListeners() {
+        super.initListeners();
         ivReturn.setOnClickListener(new UserSpaceDetailBackListener(this));
     }
 
@@ -115,16 +115,14 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initViews() {
+        super.initViews();
         titleTv.setText(folderName);
 
         progressHud = new MoProgressHUD(this);
         //下载详情初始化
         playDetailHud = new MoPlayDetailHUD(this);
 
-        //空界面
-        emptyView = createEmptyView();
         adapter = new UserSpaceAdapter(null, new UserSpaceDetailItemListener(this),rvSearchResult);
         rvSearchResult.setAdapter(adapter);
         rvSearchResult.setLayoutManager(new LinearLayoutManager(this));
@@ -134,9 +132,9 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    protected void attachPresenter() {
-        presenter.attachView(this);
-        userInfoPresenter = userSpaceService;
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = userSpaceService;
     }
 
     private void setupRefreshLayout() {
@@ -170,7 +168,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    protected void setLayout() {
+    protected void initLayout() {
         setContentView(R.layout.activity_userspace_detail);
 
     }
@@ -193,6 +191,8 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
             refreshView.refreshComplete();
         }
         loaderMoare.loadMoreError(0, null);
+        //空界面
+        if (emptyView == null) emptyView = createEmptyView();
         if (adapter.getBasicItemCount() <= 0) {
             if (adapter.getFooterSize() <= 0) {
                 adapter.addFooterView(emptyView);
@@ -214,7 +214,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
         super.loadData();
         progressHud.showLoading();
         page = 1;
-        userInfoPresenter.loadUserSpaceFiles(fileId, page);
+        basePresenter.loadUserSpaceFiles(fileId, page);
         //注册下载详情页广播
         playDetailHud.registBroadcast();
     }
@@ -272,6 +272,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
                 currentPageData == null || currentPageData.isEmpty(),
                 currentPageData != null && currentPageData.size() > 0
         );
+        if (emptyView == null) emptyView = createEmptyView();
         if (adapter.getBasicItemCount() <= 0) {
             if (adapter.getFooterSize() <= 0) {
                 adapter.addFooterView(emptyView);

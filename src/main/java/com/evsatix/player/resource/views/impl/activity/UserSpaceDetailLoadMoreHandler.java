@@ -23,7 +23,7 @@ class UserSpaceDetailLoadMoreHandler implements LoadMoreRecyleViewHandler {
     public void onLoadMore(LoadMoreRecylerViewContainerInterf con) {
         // Requests page+1 without changing page; the result handler must advance it.
         outer.loadingMore = true;
-        ((UserInfoPresenter) outer.presenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
+        ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
 
     }
 }

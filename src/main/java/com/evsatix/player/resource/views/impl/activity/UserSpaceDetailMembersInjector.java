@@ -2,7 +2,7 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import com.evsatix.player.base.view.impl.BaseActivity;
 import com.evsatix.player.resource.presenter.UserInfoPresenter;
-import com.evsatix.player.resource.presenter.impl.UserInfoPresenterImpl;
+import com.evsatix.player.resource.presenter2.UserSpacePresenter;
 
 import dagger.MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserSpaceDetailMembersInjector implements MembersInjector<UserSpaceDetailActivity> {
   private final MembersInjector<BaseActivity<UserInfoPresenter>> baseInjector;
-  private final Provider<UserInfoPresenterImpl> userSpacePresenterProvider;
+  private final Provider<UserSpacePresenter> userSpacePresenterProvider;
 
   public UserSpaceDetailMembersInjector(
       MembersInjector<BaseActivity<UserInfoPresenter>> baseInjector,
-      Provider<UserInfoPresenterImpl> userSpacePresenterProvider) {
+      Provider<UserSpacePresenter> userSpacePresenterProvider) {
     // Asserts only run when assertions are enabled.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -42,7 +42,7 @@ public final class UserSpaceDetailMembersInjector implements MembersInjector<Use
    */
   public static MembersInjector<UserSpaceDetailActivity> create(
       MembersInjector<BaseActivity<UserInfoPresenter>> baseInjector,
-      Provider<UserInfoPresenterImpl> userSpacePresenterProvider) {
+      Provider<UserSpacePresenter> userSpacePresenterProvider) {
     return new UserSpaceDetailMembersInjector(baseInjector, userSpacePresenterProvider);
   }
 }

@@ -21,7 +21,7 @@ class UserSpaceDetailPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Plays first, then closes the prompt.
-        parent.parent.outer.playVideo(bean);
+        parent.parent.outer.showVideoDetail(bean);
         parent.parent.outer.progressHud.dismiss();
 
     }

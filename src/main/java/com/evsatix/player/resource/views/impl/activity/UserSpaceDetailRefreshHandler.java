@@ -24,7 +24,7 @@ class UserSpaceDetailRefreshHandler extends RefreshRecyclerHandler {
         // Resets to page 1 before the request so later loads count from the first page.
         outer.refreshing = true;
         outer.page = 1;
-        ((UserInfoPresenter) outer.presenter).loadUserSpaceFiles(outer.fileId, 1);
+        ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, 1);
 
     }
 }

@@ -27,11 +27,11 @@ class UserSpaceDetailRetryListener implements OnErrorloadRetryListener {
         if (outer.page == 1) {
             outer.refreshing = true;
             outer.page = 1;
-            ((UserInfoPresenter) outer.presenter).loadUserSpaceFiles(outer.fileId, 1);
+            ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, 1);
         } else {
             // Retries the page after the last loaded one.
             outer.loadingMore = true;
-            ((UserInfoPresenter) outer.presenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
+            ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
         }
     }
 }

@@ -32,13 +32,13 @@ class UserSpaceDetailSearchListener implements MoPlayDetailHUD.OnSearchListener{
 
         } else{
 
-            parent.outer.playVideo(videoBean);
+            parent.outer.showVideoDetail(videoBean);
         }
     }
 
     @Override
     public void enterDownload(SearchVideoBean videoBean, SearchVideoDownloadBean downloadBean) {
-        // Stored before the permission check so a later startDownload can read them.
+        // Stored before the permission check so a later downloadVideo can read them.
         parent.outer.downloadBean= downloadBean;
         parent.outer.currentVideo=videoBean;
 
@@ -52,7 +52,7 @@ class UserSpaceDetailSearchListener implements MoPlayDetailHUD.OnSearchListener{
                 DownloadManager.showPermissionTip(parent.outer);
             }
         } else{
-            parent.outer.startDownload();
+            parent.outer.downloadVideo();
         }
     }
 

@@ -35,7 +35,7 @@ class UserSpaceFollowClickListener implements View.OnClickListener {
 							outer.getString(R.string.cancel), new UserSpaceFollowCancelListener(this),
 							outer.getString(R.string.ok), new UserSpaceFollowConfirmListener(this));
 				} else {
-					((UserSpacePresenter) outer.presenter).changeFollowStatus(outer.userId, 1);
+					((UserSpacePresenter) outer.basePresenter).changeFollowStatus(outer.userId, 1);
 				}
 			}
 		} else {

@@ -25,7 +25,7 @@ class UserSpaceFollowConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((UserSpacePresenter) outer.outer.presenter).changeFollowStatus(outer.outer.userId, 0);
+        ((UserSpacePresenter) outer.outer.basePresenter).changeFollowStatus(outer.outer.userId, 0);
 
     }
 }

@@ -23,6 +23,6 @@ class UserSpaceLoadMoreHandler implements LoadMoreRecyleViewHandler {
     public void onLoadMore(LoadMoreRecylerViewContainerInterf con) {
         // Requests page+1; page is not advanced here, so it must change when the result arrives.
         outer.loadingMore = true;
-        ((UserSpacePresenter) outer.presenter).loadUserSpaceList(outer.userId, outer.page + 1);
+        ((UserSpacePresenter) outer.basePresenter).loadUserSpaceList(outer.userId, outer.page + 1);
     }
 }

@@ -27,11 +27,11 @@ class UserSpaceRetryListener implements OnErrorloadRetryListener {
 		// otherwise it retries the next page.
 		if (StringUtils.isEmpty((Object) outer.nickNameTv.getText()) && outer.page == 1) {
 			outer.refreshing = true;
-			((UserSpacePresenter) outer.presenter).loadUserInfo(outer.userId, outer.userName, true);
+			((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.userName, true);
 		} else {
 			// Retries page+1, the page whose load failed.
 			outer.loadingMore = true;
-			((UserSpacePresenter) outer.presenter).loadUserSpaceList(outer.userId, outer.page + 1);
+			((UserSpacePresenter) outer.basePresenter).loadUserSpaceList(outer.userId, outer.page + 1);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -85,7 +86,7 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
 
                 webSettings.setBuiltInZoomControls(false);
                 webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-                webSettings.setDefaultTextEncodingName("UTF -8");
+                webSettings.setDefaultTextEncodingName("UTF-8");
                 webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
                 webSettings.setUseWideViewPort(false);
                 webSettings.setLoadWithOverviewMode(true);
@@ -97,7 +98,7 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
 
                 // enable navigator.geolocation
                 webSettings.setGeolocationEnabled(true);
-                webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+                webSettings.setGeolocationDatabasePath(getFilesDir().getPath());
 
                 // enable Web Storage: localStorage, sessionStorage
                 webSettings.setDomStorageEnabled(true);
@@ -144,6 +145,13 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
         }
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            errorLayout.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
         }
@@ -151,7 +159,6 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-            view.loadUrl(url);
             webView.setVisibility(View.VISIBLE);
             System.out.println("aaaaaaaaaaaaaaaaaaa:      shouldOverrideUrlLoading  ");
             if (url.startsWith("http")) {
@@ -239,7 +246,6 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         webView.onResume();
         webView.resumeTimers();
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -256,7 +262,6 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         super.onDestroy();
         videoContainer.removeAllViews();
         webView.loadUrl("about:blank");

@@ -123,8 +123,8 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
 
     @Override
     protected void injectDependencies() {
-        injector.inject(this);
-        this.presenter = userPresenter;
+        fragmentComponent.inject(this);
+        this.basePresenter = userPresenter;
     }
 
     public static HotUserFragment newInstance() {
@@ -193,7 +193,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
         // The cache is drawn first so the list is not blank while the network request for the
         // current page runs.
         loadCachedResources();
-        presenter.loadHotResources(cache, page, false);
+        basePresenter.loadHotResources(cache, page, false);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
             // requested as a load-more call.
             if (adapter.getBasicItemCount() == 0) {
                 loadedEmpty = true;
-                presenter.loadHotResources(cache, page, true);
+                basePresenter.loadHotResources(cache, page, true);
             }
         }
         updateLoadMoreState(resources);
@@ -296,7 +296,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 Intent intent = new Intent(getContext(), LoginMainActivity.class);
                 getContext().startActivity(intent);
             }else {
-                presenter.loadUserResources(userID, 1, state);
+                basePresenter.loadUserResources(userID, 1, state);
             }
         } else {
             Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
@@ -338,7 +338,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 errorHotUserBtn.setEnabled(false);
                 // Retry starts again from the first page, not from the last page that failed.
                 page = 1;
-                presenter.loadHotResources(cache, page, false);
+                basePresenter.loadHotResources(cache, page, false);
             } else {
                 Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
             }

@@ -18,7 +18,7 @@ class HotUserLoadMoreHandler implements LoadMoreRecyleViewHandler {
         if (fragment.adapter.getList().size() <= 5) {
             fragment.page++;
         }
-        ((HotUserPresenter) fragment.presenter).loadHotResources(
+        ((HotUserPresenter) fragment.basePresenter).loadHotResources(
                 fragment.cache, fragment.page, true);
     }
 }

@@ -16,7 +16,7 @@ class HotUserRefreshHandler extends RefreshRecyclerHandler {
         // Refresh reloads page 1 with append set to false.
         fragment.page = 1;
         fragment.refreshing = true;
-        ((HotUserPresenter) fragment.presenter).loadHotResources(
+        ((HotUserPresenter) fragment.basePresenter).loadHotResources(
                 fragment.cache, fragment.page, false);
     }
 }

@@ -17,11 +17,11 @@ class HotUserRetryListener implements OnErrorloadRetryListener {
         // Page 1 retries as a refresh; later pages retry as load-more of the same page.
         if (fragment.page == 1) {
             fragment.refreshing = true;
-            ((HotUserPresenter) fragment.presenter).loadHotResources(
+            ((HotUserPresenter) fragment.basePresenter).loadHotResources(
                     fragment.cache, fragment.page, false);
         } else {
             fragment.loadedEmpty = true;
-            ((HotUserPresenter) fragment.presenter).loadHotResources(
+            ((HotUserPresenter) fragment.basePresenter).loadHotResources(
                     fragment.cache, fragment.page, true);
         }
     }

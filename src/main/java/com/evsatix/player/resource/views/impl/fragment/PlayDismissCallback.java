@@ -13,7 +13,7 @@ class PlayDismissCallback implements ShareHelper.ShareCallback {
 
 	@Override
 	public void onDone() {
-		if (parent.parent.outer.fragment.playDetailHud.isShow()) {
+		if (parent.parent.outer.fragment.playDetailHud.isShowing()) {
 			parent.parent.outer.fragment.progressHud.dismiss();
 		}
 	}

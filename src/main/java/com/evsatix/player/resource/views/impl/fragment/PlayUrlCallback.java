@@ -27,7 +27,7 @@ class PlayUrlCallback extends ResultCallback {
 	@Override
 	public void onFailed(Throwable e) {
 		// The loading HUD is dismissed on failure only when the detail dialog is not showing.
-		if (!parent.outer.fragment.playDetailHud.isShow()) {
+		if (!parent.outer.fragment.playDetailHud.isShowing()) {
 			parent.outer.fragment.progressHud.dismiss();
 		}
 	}

@@ -98,13 +98,13 @@ public class SearchFragment extends BaseFragment<CollectionStatusPresenter>  imp
     protected void loadData() {
         super.loadData();
         // The true argument passes on to the presenter; what it changes is decided there.
-        presenter.refreshCollectionStatus(cache, true);
+        basePresenter.refreshCollectionStatus(cache, true);
     }
 
     @Override
     protected void injectDependencies() {
-        injector.inject(this);
-        this.presenter = searchPresenter;
+        fragmentComponent.inject(this);
+        this.basePresenter = searchPresenter;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class UserStationFragment$$ViewBinder<T extends UserStationFragment> exte
 		return new UserStationBinder<>(target, finder, source);
 	}
 
-	protected static class UserStationBinder<T extends UserStationFragment> extends BaseFragment$$ViewBinder.Binding<T> {
+	protected static class UserStationBinder<T extends UserStationFragment> extends BaseFragment$$ViewBinder.InnerUnbinder<T> {
 		protected UserStationBinder(final T target, Finder finder, Object source) {
 			super(target, finder, source);
 

@@ -24,6 +24,7 @@ import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.SearchVideoDownloadBean;
 import com.evsatix.player.bean.UserSpaceBean;
 import com.evsatix.player.bean.UserSpaceInfoBean;
+import com.evsatix.player.common.PlayerContext;
 import com.evsatix.player.own.models.db.entity.DownloadEntity;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.resource.presenter.UserSpacePresenter;
@@ -72,7 +73,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 	SearchVideoDownloadBean downloadBean;
 	int permissionRequestCode = 1;
 
-	private String channel = com.umeng.b.A.b(getContext());
+	private String channel = com.umeng.b.A.b(PlayerContext.getAppContext());
 	// 渠道名中 WEBMASTER_ 之后的部分
 	String webmasterId = StringUtils.isNotEmpty(channel) && channel.contains("WEBMASTER_") ? channel.replace
 			("WEBMASTER_", "") : "";

@@ -20,7 +20,7 @@ public class WebNaviFragment$$ViewBinder<T extends WebNaviFragment> extends Base
 		return new WebNaviBinder<>(target, finder, source);
 	}
 
-	protected static class WebNaviBinder<T extends WebNaviFragment> extends BaseFragment$$ViewBinder.Binding<T> {
+	protected static class WebNaviBinder<T extends WebNaviFragment> extends BaseFragment$$ViewBinder.InnerUnbinder<T> {
 		protected WebNaviBinder(final T target, Finder finder, Object source) {
 			super(target, finder, source);
 

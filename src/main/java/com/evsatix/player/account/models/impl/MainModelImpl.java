@@ -1,0 +1,55 @@
+package com.evsatix.player.account.models.impl;
+
+import android.content.Context;
+
+import com.evsatix.common.util.StringUtils;
+import com.evsatix.downloader.core.DownloadManager;
+import com.evsatix.player.bean.Result;
+import com.evsatix.player.player.models.impl.VersionCheckModel;
+import com.evsatix.player.utils.PreferenceUtils;
+import com.evsatix.player.utils.json.JsonUtils;
+
+import rx.Observable;
+
+import zed.accountlib.com.bean.VersionBean;
+
+/**
+ * 描述:主界面的数据:版本检查、下载任务、配置
+ */
+public class MainModelImpl {
+
+    public Observable<Result> checkVersion(int versionCode) {
+        return new VersionCheckModel().check(versionCode);
+    }
+
+    /**
+     * The installed version code, 0 when it cannot be read.
+     */
+    public int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * The version a successful check offers, or null when it is not newer than versionCode.
+     */
+    public VersionBean parseNewVersion(Result result, int versionCode) {
+        VersionBean bean = StringUtils.isEmpty(result.getData()) ? null : JsonUtils.fromJson(result.getData(), VersionBean.class);
+        if (bean == null || StringUtils.isEmpty(bean.getVersionCode()) || Integer.parseInt(bean.getVersionCode()) <= versionCode) {
+            return null;
+        }
+        return bean;
+    }
+
+    public void restartDownloads() {
+        DownloadManager.getInstance().start();
+    }
+
+    public void saveConfig(Context context, String file, String key, Object value) {
+        PreferenceUtils.put(context, file, key, value);
+    }
+}

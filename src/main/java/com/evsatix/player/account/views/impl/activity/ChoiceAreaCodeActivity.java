@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.AreaCodePresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 选择区号
+ */
+public class ChoiceAreaCodeActivity extends BaseActivity<AreaCodePresenterImpl> {
+    @Inject
+    AreaCodePresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

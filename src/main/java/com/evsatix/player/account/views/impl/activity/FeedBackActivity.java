@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.FeedBackPresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 意见反馈
+ */
+public class FeedBackActivity extends BaseActivity<FeedBackPresenterImpl> {
+    @Inject
+    FeedBackPresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.ForgetPasswordPresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 找回密码
+ */
+public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenterImpl> {
+    @Inject
+    ForgetPasswordPresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.ForgetPasswordCodePresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 找回密码验证码
+ */
+public class ForgetPasswordCodeActivity extends BaseActivity<ForgetPasswordCodePresenterImpl> {
+    @Inject
+    ForgetPasswordCodePresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

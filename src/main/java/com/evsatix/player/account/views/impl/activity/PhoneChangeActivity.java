@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.PhoneChangePresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 更换手机号
+ */
+public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenterImpl> {
+    @Inject
+    PhoneChangePresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.account.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.account.presenter.impl.UserBasicInfoPresenterImpl;
+
+import javax.inject.Inject;
+
+/**
+ * description: 用户基本信息
+ */
+public class UserBasicInfoActivity extends BaseActivity<UserBasicInfoPresenterImpl> {
+    @Inject
+    UserBasicInfoPresenterImpl presenter;
+
+    @Override
+    protected void injectDependencies() {
+        activityComponent.inject(this);
+        basePresenter = presenter;
+    }
+}

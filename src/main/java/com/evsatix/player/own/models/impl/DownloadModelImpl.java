@@ -1,0 +1,25 @@
+package com.evsatix.player.own.models.impl;
+
+import com.evsatix.downloader.core.DownloadManager;
+import com.evsatix.downloader.core.DownloadTask;
+import com.evsatix.player.own.models.DownloadModel;
+
+import java.util.List;
+
+/**
+ * 描述:下载模块里的任务
+ */
+public class DownloadModelImpl implements DownloadModel {
+
+    @Override
+    public List<DownloadTask> loadTasks() {
+        return DownloadManager.getInstance().getTasks();
+    }
+
+    @Override
+    public void deleteTasks(List<String> taskIds) {
+        for (String id : taskIds) {
+            DownloadManager.getInstance().delete(id, true);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evsatix.player.own.models.impl;
+
+import com.evsatix.downloader.core.DownloadManager;
+
+/**
+ * 描述:开始、暂停下载任务
+ */
+public class DownloadTaskModelImpl {
+
+    /**
+     * Resumes a paused or failed task.
+     */
+    public void start(String taskId) {
+        DownloadManager.getInstance().start(taskId);
+    }
+
+    public void pause(String taskId) {
+        DownloadManager.getInstance().pause(taskId);
+    }
+}

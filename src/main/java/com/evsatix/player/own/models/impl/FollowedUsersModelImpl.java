@@ -1,0 +1,19 @@
+package com.evsatix.player.own.models.impl;
+
+import com.evsatix.player.base.mvp.model.BaseModel;
+import com.evsatix.player.bean.Result;
+import com.evsatix.player.common.ApiEndpoints;
+import com.evsatix.player.resource.api.WebApi;
+
+import rx.Observable;
+
+/**
+ * 描述:登录用户关注的用户
+ */
+public class FollowedUsersModelImpl extends BaseModel {
+
+    public Observable<Result> loadFollowedUsers(String userId) {
+        return getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit().create(WebApi.class)
+                .getFollowedUsers(userId);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evsatix.player.own.presenter;
+
+import com.evsatix.player.base.presenter.ActivityContract;
+
+/**
+ * 私密空间密码验证
+ */
+public interface PasswordPresenter extends ActivityContract {
+
+    /**
+     * Loads the saved pattern; the view gets it in onPasswordChecked, empty when none is set.
+     */
+    void a();
+}

@@ -1,0 +1,23 @@
+package com.evsatix.player.own.presenter.impl;
+
+import com.evsatix.player.base.presenter.impl.BasePresenter;
+import com.evsatix.player.base.view.BaseView;
+import com.evsatix.player.own.models.impl.DownloadCoreNumModelImpl;
+
+/**
+ * 描述:选择同时下载的任务数
+ */
+public class DownloadCoreNumPresenterImpl extends BasePresenter<BaseView, DownloadCoreNumModelImpl> {
+
+    public DownloadCoreNumPresenterImpl(DownloadCoreNumModelImpl model) {
+        super(model);
+    }
+
+    public int getCoreNum() {
+        return model.getCoreNum();
+    }
+
+    public void saveCoreNum(int num) {
+        model.saveCoreNum(num);
+    }
+}

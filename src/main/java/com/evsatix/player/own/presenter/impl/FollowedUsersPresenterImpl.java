@@ -1,0 +1,27 @@
+package com.evsatix.player.own.presenter.impl;
+
+import com.evsatix.player.base.presenter.impl.BasePresenter;
+import com.evsatix.player.own.models.impl.FollowedUsersModelImpl;
+import com.evsatix.player.own.views.FollowedUsersView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import zed.accountlib.com.manager.AccountManager;
+
+/**
+ * 描述:关注的用户
+ */
+public class FollowedUsersPresenterImpl extends BasePresenter<FollowedUsersView, FollowedUsersModelImpl> {
+
+    public FollowedUsersPresenterImpl(FollowedUsersModelImpl model) {
+        super(model);
+    }
+
+    public void loadFollowedUsers() {
+        model.loadFollowedUsers(AccountManager.getInstance().getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowedUsersCallback(this));
+    }
+}

@@ -1,0 +1,14 @@
+package com.evsatix.player.own.views;
+
+import com.evsatix.downloader.core.DownloadTask;
+import com.evsatix.player.base.view.BaseView;
+
+import java.util.List;
+
+/**
+ * 下载列表
+ */
+public interface DownloadView extends BaseView {
+
+    void showTasks(List<DownloadTask> tasks);
+}

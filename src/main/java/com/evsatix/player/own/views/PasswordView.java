@@ -1,0 +1,24 @@
+package com.evsatix.player.own.views;
+
+import com.evsatix.player.base.view.BaseView;
+
+/**
+ * 私密空间密码验证界面
+ */
+public interface PasswordView extends BaseView {
+
+    void navigateToScope();
+
+    void onPasswordCleared();
+
+    void showLoading();
+
+    void showError(String errorInfo);
+
+    /**
+     * The saved pattern, empty when none is set.
+     */
+    void onPasswordChecked(String password);
+
+    void hideLoading();
+}

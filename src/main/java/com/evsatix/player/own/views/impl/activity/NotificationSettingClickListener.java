@@ -1,0 +1,17 @@
+package com.evsatix.player.own.views.impl.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class NotificationSettingClickListener implements View.OnClickListener {
+    final SettingMainActivity activity;
+
+    NotificationSettingClickListener(SettingMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, NotifiSettingActivity.class));
+    }
+}

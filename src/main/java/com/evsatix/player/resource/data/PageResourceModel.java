@@ -1,0 +1,13 @@
+package com.evsatix.player.resource.data;
+
+import com.evsatix.player.bean.Result;
+
+import rx.Observable;
+
+/**
+ * A user's profile.
+ */
+public interface PageResourceModel {
+
+    Observable<Result> fetchPageResources(String userId, String userName);
+}

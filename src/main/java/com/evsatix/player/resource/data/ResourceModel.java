@@ -1,0 +1,13 @@
+package com.evsatix.player.resource.data;
+
+import com.evsatix.player.bean.Result;
+
+import rx.Observable;
+
+/**
+ * Follow and unfollow of a user's resources.
+ */
+public interface ResourceModel {
+
+    Observable<Result> fetchResources(String userId, int status, int mode);
+}

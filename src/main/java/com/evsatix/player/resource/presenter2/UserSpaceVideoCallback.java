@@ -1,0 +1,41 @@
+package com.evsatix.player.resource.presenter2;
+
+import com.evsatix.player.bean.SearchVideoBean;
+import com.evsatix.player.callback.ResultCallback;
+import com.evsatix.player.resource.views.UserSpaceInfoView;
+import com.evsatix.player.utils.ErrorCodeConfig;
+
+/**
+ * Hands the details of one video of a user's space to the view.
+ */
+class UserSpaceVideoCallback extends ResultCallback {
+
+    final UserSpacePresenterImpl presenter;
+
+    UserSpaceVideoCallback(UserSpacePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccessed(Object result) {
+        if (presenter.view != null) {
+            ((UserSpaceInfoView) presenter.view).showLoadMoreEnd();
+            ((UserSpaceInfoView) presenter.view).showVideoDetail((SearchVideoBean) result);
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable throwable) {
+        if (presenter.view != null) {
+            ((UserSpaceInfoView) presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+        }
+    }
+
+    @Override
+    public void onFinshed() {
+    }
+}

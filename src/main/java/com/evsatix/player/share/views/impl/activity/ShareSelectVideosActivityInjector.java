@@ -1,0 +1,36 @@
+package com.evsatix.player.share.views.impl.activity;
+
+import com.evsatix.player.base.view.impl.BaseActivity;
+import com.evsatix.player.share.presenter.impl.ShareSelectPresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ShareSelectVideosActivityInjector implements MembersInjector<ShareSelectVideosActivity> {
+  private final MembersInjector<BaseActivity<ShareSelectPresenterImpl>> supertypeInjector;
+
+  private final Provider<ShareSelectPresenterImpl> presenterProvider;
+
+  public ShareSelectVideosActivityInjector(MembersInjector<BaseActivity<ShareSelectPresenterImpl>> supertypeInjector,
+      Provider<ShareSelectPresenterImpl> presenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareSelectVideosActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<ShareSelectVideosActivity> create(MembersInjector<BaseActivity<ShareSelectPresenterImpl>> supertypeInjector,
+      Provider<ShareSelectPresenterImpl> presenterProvider) {
+    return new ShareSelectVideosActivityInjector(supertypeInjector, presenterProvider);
+  }
+}
