@@ -33,7 +33,7 @@ import com.evsatix.common.util.StringUtils;
 import com.evsatix.downloader.core.DownloadManager;
 import com.evsatix.downloader.core.DownloaderConfig;
 import com.evsatix.downloader.settings.DownloaderSettings;
-import com.evsatix.fileshare.common.AppContextHolder;
+import com.evsatix.fileshare.util.AppContextHolder;
 import com.evsatix.player.api.ClientInfoReporter;
 import com.evsatix.player.bean.ClientInfo;
 import com.evsatix.player.bean.ServerInfoBean;

@@ -213,9 +213,9 @@ import com.evsatix.player.resource.data.remote.SearchWebModelImpl;
 import com.evsatix.player.resource.presenter2.SearchController;
 import com.evsatix.player.resource.presenter.impl.SearchControllerFactory;
 import com.evsatix.player.resource.presenter.impl.SearchControllerMembersInjector;
-import com.evsatix.player.resource.presenter.impl.UserSpaceDetailPresenterImpl;
-import com.evsatix.player.resource.presenter.impl.UserSpaceDetailPresenterImplFactory;
-import com.evsatix.player.resource.presenter.impl.UserSpaceDetailPresenterImplMembersInjector;
+import com.evsatix.player.resource.presenter2.SearchPresenterFactory;
+import com.evsatix.player.resource.presenter2.SearchPresenterMembersInjector;
+import com.evsatix.player.resource.presenter2.UserSpacePresenter;
 import com.evsatix.player.resource.presenter2.UserSpacePresenterImpl;
 import com.evsatix.player.resource.presenter.impl.UserSpacePresenterImplFactory;
 import com.evsatix.player.resource.presenter.impl.UserSpacePresenterImplMembersInjector;
@@ -633,9 +633,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<UserSpaceActivity> userSpaceActivityInjector;
 
-  private MembersInjector<UserSpaceDetailPresenterImpl> userSpaceDetailPresenterMembersInjector;
+  private MembersInjector<UserSpacePresenter> userSpaceDetailPresenterMembersInjector;
 
-  private Provider<UserSpaceDetailPresenterImpl> userSpaceDetailPresenterProvider;
+  private Provider<UserSpacePresenter> userSpaceDetailPresenterProvider;
 
   private MembersInjector<UserSpaceDetailActivity> userSpaceDetailActivityInjector;
 
@@ -1034,9 +1034,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // userSpaceManagerProvider is shared by this presenter, the user-space presenter and the
     // hot-video presenter.
     this.userSpaceDetailPresenterMembersInjector =
-        UserSpaceDetailPresenterImplMembersInjector.create(MembersInjectors.noOp(), userSpaceManagerProvider);
+        SearchPresenterMembersInjector.create(MembersInjectors.noOp(), userSpaceManagerProvider);
     this.userSpaceDetailPresenterProvider =
-        UserSpaceDetailPresenterImplFactory.create(
+        SearchPresenterFactory.create(
             userSpaceDetailPresenterMembersInjector, resourceRemoteModelProvider);
     this.userSpaceDetailActivityInjector =
         UserSpaceDetailMembersInjector.create(MembersInjectors.noOp(), userSpaceDetailPresenterProvider);

@@ -35,7 +35,7 @@ public class PlayerUploadService extends IntentService {
         if (version == null) {
             return;
         }
-        String url = ApiEndpoints.primaryBaseUrl + "version/apk?versionId=" + version.getVersionId();
+        String url = ApiEndpoints.primaryBaseUrl + "app/apk?versionId=" + version.getVersionId();
         DownloadManager.getInstance().add("apk_" + version.getVersionId(), url, "player_" + version.getVersionCode() + ".apk");
         if (intent.getBooleanExtra("is_need_noti", false)) {
             showNotification(version);

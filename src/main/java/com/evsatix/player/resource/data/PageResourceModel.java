@@ -9,5 +9,5 @@ import rx.Observable;
  */
 public interface PageResourceModel {
 
-    Observable<Result> fetchPageResources(String userId, String userName);
+    Observable<Result> fetchPageResources(String userId, int page);
 }

@@ -46,10 +46,10 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
 
 
     @Override
-    public void loadUserInfo(String id, String userName, Boolean defaultAuthCode) {
+    public void loadUserInfo(String id, int page, Boolean defaultAuthCode) {
         // The defaultAuthCode flag decides whether UserInfoCallback then loads page 1 of the space
         // list.
-        userSpaceModel.fetchPageResources(id, userName).subscribeOn(Schedulers.io())
+        userSpaceModel.fetchPageResources(id, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoCallback(this,defaultAuthCode, id));
     }

@@ -51,8 +51,7 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
             remoteViews.setTextViewText(R.id.content, content);
         }
         this.expandedView = remoteViews;
-        // Registers with ReceiveManager every time create() runs. Each show() therefore adds the
-        // listener again.
+        // Registers with ReceiveManager every time create() runs; the manager keeps it once.
         ReceiveManager.getInstance().addListener(this);
     }
 

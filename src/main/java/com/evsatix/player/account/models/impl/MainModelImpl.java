@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.evsatix.common.util.StringUtils;
 import com.evsatix.downloader.core.DownloadManager;
+import com.evsatix.player.api.PlayerApi;
 import com.evsatix.player.bean.Result;
-import com.evsatix.player.player.models.impl.VersionCheckModel;
+import com.evsatix.player.common.ApiEndpoints;
+import com.evsatix.player.player.models.base.BasePlayerModel;
 import com.evsatix.player.utils.PreferenceUtils;
 import com.evsatix.player.utils.json.JsonUtils;
 
@@ -16,10 +18,14 @@ import zed.accountlib.com.bean.VersionBean;
 /**
  * 描述:主界面的数据:版本检查、下载任务、配置
  */
-public class MainModelImpl {
+public class MainModelImpl extends BasePlayerModel {
 
+    /**
+     * The answer's data is the newer version on offer, or none.
+     */
     public Observable<Result> checkVersion(int versionCode) {
-        return new VersionCheckModel().check(versionCode);
+        return getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit()
+                .create(PlayerApi.class).checkUpdate(versionCode);
     }
 
     /**

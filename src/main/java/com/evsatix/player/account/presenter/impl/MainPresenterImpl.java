@@ -4,7 +4,7 @@ import com.evsatix.player.account.models.impl.MainModelImpl;
 import com.evsatix.player.account.presenter.MainPresenter;
 import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.own.models.impl.AccountInfoModelImpl;
-import com.evsatix.player.player.views.MainView;
+import com.evsatix.player.player.views.AppVersionView;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
 /**
  * 描述:主界面的presenter
  */
-public class MainPresenterImpl extends BasePresenter<MainView, MainModelImpl> implements MainPresenter {
+public class MainPresenterImpl extends BasePresenter<AppVersionView, MainModelImpl> implements MainPresenter {
     @Inject
     AccountInfoModelImpl accountInfoModel;
 

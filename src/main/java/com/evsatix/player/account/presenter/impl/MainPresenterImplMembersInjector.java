@@ -3,7 +3,7 @@ package com.evsatix.player.account.presenter.impl;
 import com.evsatix.player.account.models.impl.MainModelImpl;
 import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.own.models.impl.AccountInfoModelImpl;
-import com.evsatix.player.player.views.MainView;
+import com.evsatix.player.player.views.AppVersionView;
 
 import dagger.MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Fills MainPresenterImpl's fields: first those of BasePresenter, then accountInfoModel.
  */
 public final class MainPresenterImplMembersInjector implements MembersInjector<MainPresenterImpl> {
-    private final MembersInjector<BasePresenter<MainView, MainModelImpl>> supertypeInjector;
+    private final MembersInjector<BasePresenter<AppVersionView, MainModelImpl>> supertypeInjector;
     private final Provider<AccountInfoModelImpl> accountInfoModelProvider;
 
     public MainPresenterImplMembersInjector(
-            MembersInjector<BasePresenter<MainView, MainModelImpl>> supertypeInjector,
+            MembersInjector<BasePresenter<AppVersionView, MainModelImpl>> supertypeInjector,
             Provider<AccountInfoModelImpl> accountInfoModelProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
@@ -35,7 +35,7 @@ public final class MainPresenterImplMembersInjector implements MembersInjector<M
     }
 
     public static MembersInjector<MainPresenterImpl> create(
-            MembersInjector<BasePresenter<MainView, MainModelImpl>> supertypeInjector,
+            MembersInjector<BasePresenter<AppVersionView, MainModelImpl>> supertypeInjector,
             Provider<AccountInfoModelImpl> accountInfoModelProvider) {
         return new MainPresenterImplMembersInjector(supertypeInjector, accountInfoModelProvider);
     }

@@ -12,8 +12,8 @@ import rx.Observable;
  */
 public class FollowedUsersModelImpl extends BaseModel {
 
-    public Observable<Result> loadFollowedUsers(String userId) {
+    public Observable<Result> loadFollowedUsers(int page) {
         return getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit().create(WebApi.class)
-                .getFollowedUsers(userId);
+                .getFollowedUsers(page);
     }
 }

@@ -7,8 +7,6 @@ import com.evsatix.player.own.views.FollowedUsersView;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import zed.accountlib.com.manager.AccountManager;
-
 /**
  * 描述:关注的用户
  */
@@ -19,7 +17,7 @@ public class FollowedUsersPresenterImpl extends BasePresenter<FollowedUsersView,
     }
 
     public void loadFollowedUsers() {
-        model.loadFollowedUsers(AccountManager.getInstance().getUserId())
+        model.loadFollowedUsers(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowedUsersCallback(this));

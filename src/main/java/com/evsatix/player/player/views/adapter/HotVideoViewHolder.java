@@ -220,8 +220,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
                 HotVideoBean bean = iterator.next();
                 int i=0;
                 for(String key2 : AppConstants.APP_KEYS) {
-                    // A null user id throws here.
-                    if(bean.getUserId().equals(key2)) {
+                    if(key2.equals(bean.getUserId())) {
                         break;
                     }
                     i++;
@@ -248,7 +247,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
                 HotVideoBean bean = iterator.next();
                 int i=0;
                 for(String key2 : AppConstants.APP_KEYS) {
-                    if(bean.getUserId().equals(key2)) {
+                    if(key2.equals(bean.getUserId())) {
                         break;
                     }
                     i++;

@@ -20,8 +20,8 @@ public class PageResourceModelAltImpl extends BaseModel implements PageResourceM
     }
 
     @Override
-    public Observable<Result> fetchPageResources(String categoryId, String userName) {
+    public Observable<Result> fetchPageResources(String categoryId, int page) {
         // This uses the current base URL of the shared retrofit holder.
-        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getPageResources(categoryId, userName);
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getPageResources(categoryId, page);
     }
 }

@@ -6,7 +6,7 @@ import com.v.player.R;
 import com.evsatix.common.adapter.recycler.BaseViewHolder;
 import com.evsatix.player.base.view.adapter.BaseItemAdapter;
 import com.evsatix.player.bean.SearchHistroyBean;
-import com.evsatix.player.resource.presenter2.SearchHistoryPresenter;
+import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.resource.views.SearchHistoryView;
 
 import java.util.List;

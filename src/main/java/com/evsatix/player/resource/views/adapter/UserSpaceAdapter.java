@@ -148,9 +148,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
 
             AdvertBean advertBean = item.getAdvertBean();
             ImageView imageView = (ImageView) holder.getView(R.id.img);
-            // The title view id comes from the Facebook library's R class, so the ad layout must
-            // contain that id.
-            holder.setText(com.facebook.R.id.title, advertBean.getTitle());
+            holder.setText(R.id.title, advertBean.getTitle());
             holder.setText(R.id.des, advertBean.getDescription());
             holder.setText(R.id.cat, advertBean.getCta());
             Glide.with(imageView.getContext())

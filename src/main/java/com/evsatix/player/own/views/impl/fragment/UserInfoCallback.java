@@ -2,19 +2,17 @@ package com.evsatix.player.own.views.impl.fragment;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.v.player.R;
-import com.evsatix.player.bean.Result;
-import com.evsatix.player.bean.UserSpaceInfoBean;
-import com.evsatix.player.utils.json.JsonUtils;
-
-import rx.Subscriber;
+import com.evsatix.player.callback.ResultCallback;
 
 /**
- * Shows the signed-in user's name and icon from the server's profile, while the tab is shown.
+ * Shows the signed-in user's name, icon and follow count from the account server, while the tab
+ * is shown.
  */
-class UserInfoCallback extends Subscriber {
+class UserInfoCallback extends ResultCallback<JSONObject> {
     final CenterFragment fragment;
 
     UserInfoCallback(CenterFragment fragment) {
@@ -22,29 +20,29 @@ class UserInfoCallback extends Subscriber {
     }
 
     @Override
-    public void onNext(Object o) {
-        Result result = (Result) o;
-        if (!String.valueOf(1000).equals(result.getCode()) || fragment.tvLoginName == null) {
-            return;
-        }
-        UserSpaceInfoBean info = JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class);
-        if (info == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(info.getUserName())) {
-            fragment.tvLoginName.setText(info.getUserName());
-        }
-        if (!TextUtils.isEmpty(info.getUserIco())) {
-            Glide.with(fragment.getContext()).load(info.getUserIco()).centerCrop().placeholder(R.drawable.pic_user_default_head).diskCacheStrategy(DiskCacheStrategy.RESULT).into(fragment.loginHeader);
-        }
+    public void onStart() {
     }
 
     @Override
-    public void onCompleted() {
+    public void onSuccessed(JSONObject info) {
+        if (info == null || fragment.tvLoginName == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(info.getString("nickName"))) {
+            fragment.tvLoginName.setText(info.getString("nickName"));
+        }
+        if (!TextUtils.isEmpty(info.getString("iconUrl"))) {
+            Glide.with(fragment.getContext()).load(info.getString("iconUrl")).centerCrop().placeholder(R.drawable.pic_user_default_head).diskCacheStrategy(DiskCacheStrategy.RESULT).into(fragment.loginHeader);
+        }
+        fragment.tvFollowCount.setText(String.valueOf(info.getIntValue("followCount")));
     }
 
     @Override
-    public void onError(Throwable e) {
-        e.printStackTrace();
+    public void onFailed(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    @Override
+    public void onFinshed() {
     }
 }

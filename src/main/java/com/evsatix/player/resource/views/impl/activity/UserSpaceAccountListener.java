@@ -25,7 +25,7 @@ class UserSpaceAccountListener implements MoPlayDetailHUD.OnAccountListener {
 		// Unboxes a Boolean, so a null argument throws here.
 		if (bIsLogIn) {
 			// Reloads user info so the follow button shows the logged-in state.
-			outer.userSpacePresenterImpl.loadUserInfo(outer.userId, outer.userName, false);
+			outer.userSpacePresenterImpl.loadUserInfo(outer.userId, outer.page, false);
 		} else {
 			outer.followTv.setTextColor(Color.parseColor("#00C5F6"));
 			outer.followTv.setText(outer.getString(R.string.userspace_follow));

@@ -26,7 +26,7 @@ class UserSpaceLoginReceiver extends BroadcastReceiver {
 		// A missing "islogin" extra reads as false, so it is handled as a logout.
 		boolean isLogin = intent.getBooleanExtra("islogin", false);
 		if (isLogin) {
-			outer.userSpacePresenterImpl.loadUserInfo(outer.userId, outer.userName, false);
+			outer.userSpacePresenterImpl.loadUserInfo(outer.userId, outer.page, false);
 		} else {
 			// On logout the button goes back to the plain "follow" look, since the follow state is
 			// unknown.

@@ -23,6 +23,6 @@ class UserSpaceRefreshHandler extends RefreshRecyclerHandler {
     public void onRefreshBegin(RefreshFrameLayout frame) {
         // Set before the load so the result is handled as a refresh, not an appended page.
         outer.refreshing = true;
-        ((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.userName, true);
+        ((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.page, true);
     }
 }

@@ -27,7 +27,7 @@ class UserSpaceRetryListener implements OnErrorloadRetryListener {
 		// otherwise it retries the next page.
 		if (StringUtils.isEmpty((Object) outer.nickNameTv.getText()) && outer.page == 1) {
 			outer.refreshing = true;
-			((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.userName, true);
+			((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.page, true);
 		} else {
 			// Retries page+1, the page whose load failed.
 			outer.loadingMore = true;

@@ -32,7 +32,7 @@ class ApWatchSubscriber extends Subscriber<APWatchBean> {
       if(bean != null) {
          String ssid = bean.getSsid();
          boolean wifiEnable = bean.isWifiEnable();
-         if(!TextUtils.isEmpty(ssid) && !ShareSendActivityNew.access$6600(this.activity, ssid)) {
+         if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
             this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
             // Stops the periodic watch once an SSID has been shown.
             this.activity.apWatchSubscription.unsubscribe();

@@ -21,18 +21,18 @@ class CreateNetworkSubscriber extends Subscriber<ReceivedBean> {
    public void onError(Throwable error) {
       // On failure the values 0, 8 and false reverse the success branch, so the two must stay
       // mirror images.
-      ShareSendActivityNew.access$5000(this.activity, 0);
-      ShareSendActivityNew.access$6800(this.activity, 8);
-      ShareSendActivityNew.access$5800(this.activity, false);
+      this.activity.setCreateVisibility(0);
+      this.activity.setReadyVisibility(8);
+      this.activity.setNetworkReady(false);
       this.activity.dialog.dismiss();
       this.activity.showToast(this.activity.getString(R.string.create_network_fail));
    }
 
    public void onNetworkCreated(ReceivedBean bean) {
       // On success the values 8, 0 and true are the same ones the reset button applies.
-      ShareSendActivityNew.access$5000(this.activity, 8);
-      ShareSendActivityNew.access$6800(this.activity, 0);
-      ShareSendActivityNew.access$5800(this.activity, true);
+      this.activity.setCreateVisibility(8);
+      this.activity.setReadyVisibility(0);
+      this.activity.setNetworkReady(true);
       this.activity.dialog.dismiss();
    }
 

@@ -20,6 +20,6 @@ class RandomHotSpotSelectListener implements RandomLayoutNew.OnRandomSelectListe
    }
 
    public void selectHotSpot(ShapHot hotSpot) {
-      ShareReceivedActivityNew.access$5000(this.activity, hotSpot);
+      this.activity.connect(hotSpot);
    }
 }

@@ -30,7 +30,7 @@ class ReceivedWifiApNameSubscriber extends Subscriber<String> {
    public void showWifiApStatus(String ssid) {
       // An empty SSID, or one the activity check rejects, shows the generic network text instead
       // of the name.
-      if(!TextUtils.isEmpty(ssid) && !ShareReceivedActivityNew.access$5800(this.activity, ssid)) {
+      if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
          this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));

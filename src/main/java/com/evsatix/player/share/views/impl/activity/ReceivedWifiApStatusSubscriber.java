@@ -29,7 +29,7 @@ class ReceivedWifiApStatusSubscriber extends Subscriber<String> {
    public void showWifiApStatus(String ssid) {
       // A named SSID that passes the activity check is shown as connected; an empty SSID falls
       // back to the generic network text.
-      if(!TextUtils.isEmpty(ssid) && !ShareReceivedActivityNew.access$5800(this.activity, ssid)) {
+      if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
          this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));

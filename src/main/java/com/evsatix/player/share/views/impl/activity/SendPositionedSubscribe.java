@@ -28,6 +28,6 @@ final class SendPositionedSubscribe implements Observable.OnSubscribe {
    }
 
    public void call(Object subscriber) {
-      ShareSendActivityNew.access$7700(this.activity, this.position, (Subscriber)subscriber);
+      this.activity.restoreNetwork(this.position, (Subscriber)subscriber);
    }
 }

@@ -13,8 +13,8 @@ class SendStateResetClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      ShareSendActivityNew.access$5000(this.activity, 8);
-      ShareSendActivityNew.access$6800(this.activity, 0);
-      ShareSendActivityNew.access$5800(this.activity, true);
+      this.activity.setCreateVisibility(8);
+      this.activity.setReadyVisibility(0);
+      this.activity.setNetworkReady(true);
    }
 }

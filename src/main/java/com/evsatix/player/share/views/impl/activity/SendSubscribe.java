@@ -25,6 +25,6 @@ final class SendSubscribe implements Observable.OnSubscribe {
    }
 
    public void call(Object subscriber) {
-      ShareSendActivityNew.access$7800(this.activity, (Subscriber)subscriber);
+      this.activity.createNetwork((Subscriber)subscriber);
    }
 }

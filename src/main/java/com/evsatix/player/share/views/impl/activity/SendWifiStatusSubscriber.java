@@ -28,7 +28,7 @@ class SendWifiStatusSubscriber extends Subscriber<String> {
 
    public void showWifiApStatus(String ssid) {
       // An empty SSID, or one the activity check rejects, shows the generic network text.
-      if(!TextUtils.isEmpty(ssid) && !ShareSendActivityNew.access$6600(this.activity, ssid)) {
+      if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
          this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));

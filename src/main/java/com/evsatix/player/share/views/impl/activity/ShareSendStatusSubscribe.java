@@ -25,6 +25,6 @@ final class ShareSendStatusSubscribe implements Observable.OnSubscribe {
    }
 
    public void call(Object subscriber) {
-      ShareSendActivityNew.access$7900(this.activity, (Subscriber)subscriber);
+      this.activity.watchReceiver((Subscriber)subscriber);
    }
 }

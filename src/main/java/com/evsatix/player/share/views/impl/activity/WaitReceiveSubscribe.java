@@ -25,6 +25,6 @@ final class WaitReceiveSubscribe implements Observable.OnSubscribe {
    }
 
    public void call(Object subscriber) {
-      ShareWaitReceiveActivity.access$7200(this.activity, (Subscriber)subscriber);
+      this.activity.waitReceive((Subscriber)subscriber);
    }
 }
