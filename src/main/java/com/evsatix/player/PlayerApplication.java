@@ -159,6 +159,7 @@ public class PlayerApplication extends Application {
 		super.onCreate();
 		//设置单例
         instance = this;
+		appContext = getApplicationContext();
 		checkProcess();
 		// Heavy initialisation runs only in the main process; mainProcessFlag stays false if the
 		// process list could not be read.

@@ -20,13 +20,14 @@ public class CacheStore {
 
   private final File dir;
 
-  private CacheStore(Context context) {
-    dir = new File(context.getApplicationContext().getCacheDir(), "cache_store");
+  private CacheStore(File dir) {
+    this.dir = dir;
   }
 
   public static synchronized CacheStore getInstance(Context context) {
-    if (instance == null) {
-      instance = new CacheStore(context);
+    File dir = new File(context.getApplicationContext().getCacheDir(), "cache_store");
+    if (instance == null || !instance.dir.equals(dir)) {
+      instance = new CacheStore(dir);
     }
     return instance;
   }
