@@ -18,7 +18,8 @@ import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 
 /**
  * Base of the tab pages. onCreate injects and attaches the presenter; onCreateView runs
- * createView, binds the views, then initViews, bindListeners, onPrepare and loadData.
+ * createView and binds the views; onViewCreated then runs initViews, bindListeners, onPrepare and
+ * loadData.
  */
 public abstract class BaseFragment<P extends ActivityContract> extends Fragment
     implements BackKeyHandler {
@@ -41,11 +42,16 @@ public abstract class BaseFragment<P extends ActivityContract> extends Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = createView(savedInstanceState, inflater, container);
     unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     initViews();
     bindListeners();
     onPrepare();
     loadData();
-    return view;
   }
 
   @Override

@@ -30,12 +30,12 @@ public class DownloadTaskAdapter extends CommonRecyclerAdapter<DownloadTask> {
     protected void convert(int viewType, BaseViewHolder holder, DownloadTask task) {
         holder.setText(R.id.tv_name, task.getFileName());
         ((ProgressBar) holder.getView(R.id.pb_progress)).setProgress(task.getProgress());
-        holder.setText(R.id.tv_status, getStateText(task));
+        holder.setText(R.id.tv_status, getStateText(context, task));
         holder.setVisible(R.id.cb_select, selectable);
         ((CheckBox) holder.getView(R.id.cb_select)).setChecked(selectedIds.contains(task.getId()));
     }
 
-    private String getStateText(DownloadTask task) {
+    public static String getStateText(Context context, DownloadTask task) {
         switch (task.getState()) {
             case DownloadTask.STATE_DOWNLOADING:
                 return context.getString(R.string.download_state_downloading, task.getProgress());
