@@ -45,7 +45,7 @@ public class UserCollectionAdapter extends RecyclerRefreshAdapter<UserResourceCo
     public synchronized void replaceAll(List<UserResourceCollectionBean> elem) {
         // The preference defaults to 1, so filtering happens only when "whole_key" has been
         // explicitly stored as 0.
-        int whole_key = PreferenceUtils.getInt(mContext, "config", "whole_key", 1);
+        int whole_key = PreferenceUtils.getInt(PlayerApplication.getAppContext(), "config", "whole_key", 1);
         if (elem != null && whole_key == 0) {
             // The iterator is used so entries can be removed from the caller's list while walking
             // it; the list passed in is changed in place.
@@ -77,7 +77,7 @@ public class UserCollectionAdapter extends RecyclerRefreshAdapter<UserResourceCo
     public synchronized void addAll(List<UserResourceCollectionBean> elem) {
 
         // when whole_key is 0, only users listed in APP_KEYS are kept
-        int whole_key = PreferenceUtils.getInt(mContext, "config", "whole_key", 1);
+        int whole_key = PreferenceUtils.getInt(PlayerApplication.getAppContext(), "config", "whole_key", 1);
         // The same filtering as replaceAll, applied before appending.
         if (elem != null && whole_key == 0) {
             Iterator<UserResourceCollectionBean> iterator = elem.iterator();
