@@ -570,10 +570,10 @@ public class PlayerApplication extends Application {
 	/**
 	 * Gets context.
 	 *
-	 * @return the context
+	 * @return the context, the application itself where initApp has not run
 	 */
 	public static Context getAppContext() {
-		return appContext;
+		return appContext != null ? appContext : instance;
 	}
 
 	/**
