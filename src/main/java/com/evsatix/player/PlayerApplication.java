@@ -571,10 +571,10 @@ public class PlayerApplication extends Application {
 	/**
 	 * Gets context.
 	 *
-	 * @return the context, the application itself where initApp has not run
+	 * @return the context
 	 */
 	public static Context getAppContext() {
-		return appContext != null ? appContext : instance;
+		return appContext;
 	}
 
 	/**
