@@ -27,8 +27,6 @@ public class HotSpotManager {
 
   private static final int SSID_MAX_LENGTH = 32;
 
-  private static HotSpotManager instance;
-
   private final Context context;
 
   private final WifiManager wifiManager;
@@ -38,11 +36,11 @@ public class HotSpotManager {
     this.wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
   }
 
-  public static synchronized HotSpotManager getInstance() {
-    if (instance == null) {
-      instance = new HotSpotManager(AppContextHolder.getContext());
-    }
-    return instance;
+  /**
+   * A manager on the application context AppContextHolder holds now; it keeps no state of its own.
+   */
+  public static HotSpotManager getInstance() {
+    return new HotSpotManager(AppContextHolder.getContext());
   }
 
   /**
