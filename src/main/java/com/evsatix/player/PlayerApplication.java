@@ -573,7 +573,8 @@ public class PlayerApplication extends Application {
 	 * @return the context
 	 */
 	public static Context getAppContext() {
-		return appContext;
+		// Outside the main process initApp does not run: the application itself stands in.
+		return appContext != null ? appContext : instance;
 	}
 
 	/**
