@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evsatix.player.TestSupport;
+import com.evsatix.player.widget.refresh.adpter.RecyclerRefreshAdapter;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -26,6 +27,11 @@ public final class Views {
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, height);
+  }
+
+  /** The number of rows a list's refresh adapter holds, its header and footer aside. */
+  public static int rows(RecyclerView list) {
+    return ((RecyclerRefreshAdapter<?>) list.getAdapter()).getBasicItemCount();
   }
 
   /** The laid-out row of the list that shows the text. */

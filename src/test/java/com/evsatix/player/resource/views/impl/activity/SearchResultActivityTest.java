@@ -1,5 +1,8 @@
 package com.evsatix.player.resource.views.impl.activity;
 
+import static com.evsatix.player.resource.Views.layout;
+import static com.evsatix.player.resource.Views.network;
+import static com.evsatix.player.resource.Views.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ContentServer;
@@ -46,11 +46,8 @@ public class SearchResultActivityTest {
   @Before
   public void setUp() throws Exception {
     server = TestSupport.startServer();
-    Application app = RuntimeEnvironment.getApplication();
-    AppContextHolder.setContext(app);
-    ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+    network(ConnectivityManager.TYPE_WIFI);
   }
 
   @After
@@ -62,17 +59,6 @@ public class SearchResultActivityTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
     intent.putExtra(SearchResultActivity.EXTRA_DATA_KEY, keyword);
     return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-  }
-
-  static void layout(View root) {
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 1080, 1920);
-  }
-
-  static void settle(long millis) throws Exception {
-    long end = System.currentTimeMillis() + millis;
-    TestSupport.waitFor(() -> System.currentTimeMillis() > end);
   }
 
   static void search(SearchResultActivity activity, String text) {
@@ -89,7 +75,7 @@ public class SearchResultActivityTest {
   }
 
   static void scrollToEnd(SearchResultActivity activity) {
-    layout(activity.getWindow().getDecorView());
+    layout(activity.getWindow().getDecorView(), 1920);
     results(activity).scrollBy(0, 100000);
   }
 
@@ -159,7 +145,7 @@ public class SearchResultActivityTest {
     assertEquals(3, words.getAdapter().getItemCount());
 
     // a row searches its word; the newest word is on top
-    layout(activity.getWindow().getDecorView());
+    layout(activity.getWindow().getDecorView(), 1920);
     View paper = words.findViewHolderForAdapterPosition(1).itemView;
     assertEquals("paper", ((TextView) paper.findViewById(R.id.value_tv)).getText().toString());
     paper.performClick();
@@ -168,7 +154,7 @@ public class SearchResultActivityTest {
 
     // the delete icon removes one word, the delete-all text all of them
     activity.findViewById(R.id.iv_search_word_delete).performClick();
-    layout(activity.getWindow().getDecorView());
+    layout(activity.getWindow().getDecorView(), 1920);
     View top = words.findViewHolderForAdapterPosition(0).itemView;
     assertEquals("paper", ((TextView) top.findViewById(R.id.value_tv)).getText().toString());
     top.findViewById(R.id.delete_iv).performClick();
@@ -185,7 +171,7 @@ public class SearchResultActivityTest {
     SearchResultActivity activity = open(null);
     search(activity, "pasta");
     TestSupport.waitFor(() -> rows(activity) == 3);
-    layout(activity.getWindow().getDecorView());
+    layout(activity.getWindow().getDecorView(), 1920);
     results(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
     android.app.Dialog hud = ShadowDialog.getLatestDialog();
     assertTrue(hud.isShowing());
@@ -204,7 +190,7 @@ public class SearchResultActivityTest {
     TestSupport.waitFor(() -> hud.findViewById(R.id.play_detail_download_tv).isEnabled());
     hud.findViewById(R.id.play_detail_download_tv).performClick();
     RecyclerView versions = (RecyclerView) hud.findViewById(R.id.play_detail_download_rv);
-    layout(hud.getWindow().getDecorView());
+    layout(hud.getWindow().getDecorView(), 1920);
     assertEquals(2, versions.getAdapter().getItemCount());
     versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_fl).performClick();
     assertTrue(DownloadManager.hasTask(activity.downloadBean.getDestFileId()));

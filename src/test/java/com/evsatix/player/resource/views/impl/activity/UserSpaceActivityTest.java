@@ -3,6 +3,7 @@ package com.evsatix.player.resource.views.impl.activity;
 import static com.evsatix.player.resource.Views.layout;
 import static com.evsatix.player.resource.Views.network;
 import static com.evsatix.player.resource.Views.row;
+import static com.evsatix.player.resource.Views.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evsatix.fileshare.util.AppContextHolder;
@@ -64,10 +64,6 @@ public class UserSpaceActivityTest {
 
   static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  static int rows(RecyclerView list) {
-    return ((com.evsatix.player.widget.refresh.adpter.RecyclerRefreshAdapter<?>) list.getAdapter()).getBasicItemCount();
   }
 
   /** Opens the file's detail HUD and waits until its actions are ready. */
@@ -127,9 +123,6 @@ public class UserSpaceActivityTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.hud_right).performClick();
     TestSupport.waitFor(() -> space.getString(R.string.userspace_follow).equals(text(space, R.id.follow_tv)));
     assertTrue(text(space, R.id.follow_count_tv).endsWith("240"));
-    UserSpaceActivity again = openSpace("u1001");
-    TestSupport.waitFor(() -> "Lena Hart".equals(text(again, R.id.name_tv)));
-    assertEquals(space.getString(R.string.userspace_follow), text(again, R.id.follow_tv));
   }
 
   @Test

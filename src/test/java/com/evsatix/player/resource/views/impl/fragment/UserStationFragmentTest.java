@@ -3,8 +3,8 @@ package com.evsatix.player.resource.views.impl.fragment;
 import static com.evsatix.player.resource.Views.layout;
 import static com.evsatix.player.resource.Views.network;
 import static com.evsatix.player.resource.Views.row;
+import static com.evsatix.player.resource.Views.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -67,16 +67,11 @@ public class UserStationFragmentTest {
     return station;
   }
 
-  static int rows(UserStationFragment station) {
-    RecyclerView list = (RecyclerView) station.getView().findViewById(R.id.rv_search_result);
-    return ((com.evsatix.player.widget.refresh.adpter.RecyclerRefreshAdapter<?>) list.getAdapter()).getBasicItemCount();
-  }
-
   @Test
   public void stationListsTheWebmastersSpace() throws Exception {
     UserStationFragment station = host("WEBMASTER_u1002");
     RecyclerView list = (RecyclerView) station.getView().findViewById(R.id.rv_search_result);
-    TestSupport.waitFor(() -> rows(station) == 4);
+    TestSupport.waitFor(() -> rows(list) == 4);
     row(list, "Pasta").findViewById(R.id.fl_content).performClick();
     Intent folder = shadowOf(station.getActivity()).getNextStartedActivity();
     assertEquals(UserSpaceDetailActivity.class.getName(), folder.getComponent().getClassName());
@@ -103,7 +98,7 @@ public class UserStationFragmentTest {
       layout(station.getView().getRootView(), 1920);
       return retry.isShown();
     });
-    assertEquals(0, rows(station));
+    assertEquals(0, rows((RecyclerView) station.getView().findViewById(R.id.rv_search_result)));
     network(-1);
     retry.performClick();
     assertEquals(ErrorCodeConfig.getMessage(1111), ShadowToast.getTextOfLatestToast());
