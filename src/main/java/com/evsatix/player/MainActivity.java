@@ -264,6 +264,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
     // in updateTabs from the page change listener.
     if (selectedIndex != position) {
       viewPager.setCurrentItem(position);
+      // The pager reports no selection of the page it already shows (page 0 at start).
+      if (selectedIndex != position) {
+        updateTabs(position);
+      }
     }
   }
 

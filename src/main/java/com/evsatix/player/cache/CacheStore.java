@@ -25,7 +25,8 @@ public class CacheStore {
   }
 
   public static synchronized CacheStore getInstance(Context context) {
-    if (instance == null) {
+    // A new application instance (another cache dir) gets a store of its own.
+    if (instance == null || !instance.dir.equals(new CacheStore(context).dir)) {
       instance = new CacheStore(context);
     }
     return instance;

@@ -1,6 +1,7 @@
 package com.evsatix.player.base.db.model.dao;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -20,19 +21,33 @@ public abstract class BaseDao {
 
   private static SQLiteOpenHelper helper;
 
+  private static Context helperContext;
+
   protected final String tableName;
 
   protected SQLiteDatabase database;
 
   protected BaseDao(String tableName) {
     this.tableName = tableName;
-    database = getHelper().getWritableDatabase();
-    database.execSQL(createSql());
+    open();
+  }
+
+  /**
+   * Points the dao at the database of the current application, creating its table there; the
+   * daos are kept in statics, which outlive an application instance.
+   */
+  protected void open() {
+    SQLiteDatabase current = getHelper().getWritableDatabase();
+    if (current != database) {
+      database = current;
+      database.execSQL(createSql());
+    }
   }
 
   private static synchronized SQLiteOpenHelper getHelper() {
-    if (helper == null) {
-      helper = new SQLiteOpenHelper(PlayerContext.getAppContext(), DB_NAME, null, 1) {
+    if (helper == null || helperContext != PlayerContext.getAppContext()) {
+      helperContext = PlayerContext.getAppContext();
+      helper = new SQLiteOpenHelper(helperContext, DB_NAME, null, 1) {
         @Override
         public void onCreate(SQLiteDatabase db) {
         }

@@ -32,6 +32,7 @@ public class PlayFolderDao extends BaseDao {
   }
 
   public static PlayFolderDao getInstance() {
+    Holder.INSTANCE.open();
     return Holder.INSTANCE;
   }
 

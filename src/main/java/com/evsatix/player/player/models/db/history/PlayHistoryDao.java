@@ -28,6 +28,7 @@ public class PlayHistoryDao extends BaseDao {
   }
 
   public static PlayHistoryDao getInstance() {
+    Holder.INSTANCE.open();
     return Holder.INSTANCE;
   }
 

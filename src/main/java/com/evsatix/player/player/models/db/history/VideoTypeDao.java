@@ -28,6 +28,7 @@ public class VideoTypeDao extends BaseDao {
   }
 
   public static VideoTypeDao getInstance() {
+    Holder.INSTANCE.open();
     return Holder.INSTANCE;
   }
 

@@ -99,11 +99,12 @@ public class MoveActivity extends BaseActivity<MovePresenter> implements PlayFol
         //list展示
         allFolder.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         allFolder.setAdapter(folderAdapter);
+        // showEmpty dismisses the HUD, so it exists before the presenter's first answer.
+        progressHud = new MoProgressHUD(this);
         // Called after the adapter is attached, so showFolders can fill it even if the presenter
         // answers at once.
         basePresenter.loadFolders(showType);
         folderDialog = PlayFolderDialog.newInstance();
-        progressHud = new MoProgressHUD(this);
 
         llMoveOut.setVisibility(TextUtils.isEmpty(parentId) ? View.GONE : View.VISIBLE);
 
