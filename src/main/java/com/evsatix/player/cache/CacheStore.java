@@ -20,14 +20,14 @@ public class CacheStore {
 
   private final File dir;
 
-  private CacheStore(Context context) {
-    dir = new File(context.getApplicationContext().getCacheDir(), "cache_store");
+  private CacheStore(File dir) {
+    this.dir = dir;
   }
 
   public static synchronized CacheStore getInstance(Context context) {
-    // A new application instance (another cache dir) gets a store of its own.
-    if (instance == null || !instance.dir.equals(new CacheStore(context).dir)) {
-      instance = new CacheStore(context);
+    File dir = new File(context.getApplicationContext().getCacheDir(), "cache_store");
+    if (instance == null || !instance.dir.equals(dir)) {
+      instance = new CacheStore(dir);
     }
     return instance;
   }
