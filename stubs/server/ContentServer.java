@@ -46,13 +46,13 @@ public class ContentServer {
   final ExecutorService executor;
   final Map<String, Object> data;
   final Set<String> follows = new HashSet<>();
-  final Map<String, Integer> plays = new HashMap<>();
+  public final Map<String, Integer> plays = new HashMap<>();
   final Map<String, Integer> downloads = new HashMap<>();
   final Map<String, Integer> searches = new HashMap<>();
   final Map<String, Integer> visits = new HashMap<>();
   final Map<String, String> shortLinks = new LinkedHashMap<>();
   final Map<String, Map<String, String>> clients = new HashMap<>();
-  final List<Map<String, String>> reports = new ArrayList<>();
+  public final List<Map<String, String>> reports = new ArrayList<>();
 
   public static void main(String[] args) throws IOException {
     ContentServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,

@@ -1,5 +1,6 @@
 // Stand-in for the Umeng share SDK (not served by any registry): no share board is shown and no
-// platform is reached; the board last opened is kept in opened until it is closed.
+// platform is reached; the board last opened is kept in opened until it is closed, with the
+// listener its buttons call.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
     public static ShareAction opened;
+    public ShareBoardlistener boardListener;
 
     public ShareAction(Activity activity) {
     }
@@ -23,6 +25,7 @@ public class ShareAction {
     }
 
     public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
+        boardListener = listener;
         return this;
     }
 

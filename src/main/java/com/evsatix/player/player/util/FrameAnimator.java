@@ -38,7 +38,7 @@ public class FrameAnimator {
      * Frame ids are read once here; a later setLoadingAnimRes does not reload them.
      */
     public FrameAnimator() {
-        this.context = PlayerApplication.getAppContext();
+        this.context = PlayerApplication.getInstance();
         this.frameIds = loadFrameIds(this.loadingResId);
     }
 

@@ -315,6 +315,9 @@ public class IjkVideoView extends FrameLayout implements ZedMediaController.Medi
       }
       if (targetState == STATE_PLAYING) {
         start();
+        if (mediaController != null) {
+          mediaController.show();
+        }
       }
     }
   }

@@ -532,9 +532,6 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         showLoading();
 
         mVideoView.resume();
-        mediaController.setBatteryCharg(PlayerApplication.getInstance().initialized);
-        // The battery level is taken as a percentage, so 75 becomes 0.75f.
-        mediaController.setBatteryLevel(PlayerApplication.getAppKey() / 100f);
 
         if (10115 == playBean.getType()) {
             ShareFileEntity fileEntity = playBean.getVideoDirectory().getShareFileEntity();
@@ -550,6 +547,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         intentFilter.addAction(Intent.ACTION_BATTERY_LOW);
         intentFilter.addAction(Intent.ACTION_BATTERY_OKAY);
+        // The battery level and charging state come from the (sticky) battery broadcast.
         registerReceiver(batteryReceiver, intentFilter);
         NetReceiver.registerListener(this);
         receiversUnregistered = false;
@@ -883,7 +881,6 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         try {
             NetReceiver.unregisterListener(this);
             if (!receiversUnregistered) {
@@ -914,6 +911,8 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         SharedPreferences.Editor editor = preferences.edit();
         editor.putFloat("player_screen_brightness", PlayerApplication.getInstance().screenBrightness);
         editor.apply();
+        // Last, as it lets go of the bound views used above.
+        super.onDestroy();
     }
 
     public IjkVideoView getVideoView() {
