@@ -47,6 +47,7 @@ import com.evsatix.player.player.models.impl.FolderModel;
 import com.evsatix.player.player.scan.entity.CacheVideoEntity;
 import com.evsatix.player.player.util.ReportPanel;
 import com.evsatix.player.player.util.VideoTypeDetectThread;
+import com.evsatix.player.player.util.ZedMediaController;
 import com.evsatix.player.share.models.db.entity.ShareFileEntity;
 import com.evsatix.player.utils.DownloadManager;
 import com.v.player.R;
@@ -143,32 +144,38 @@ public class PlayerMainActivityTest {
     idle(0);
   }
 
-  /** A video stored in a playlist of the home tab, as FolderModel keeps it. */
-  PlayFolder stored(File file, String parentId, long position) {
-    PlayFolder folder = new PlayFolder();
-    folder.setFolderId(parentId);
-    folder.setFolderName(file.getName());
-    folder.setFolderType(1102);
-    folder.setPath(file.getPath());
-    CacheVideoEntity entity = new CacheVideoEntity();
-    entity.setPath(file.getPath());
-    entity.setName(file.getName());
-    entity.setDuration(DURATION);
-    entity.setPlayPosition(position);
-    folder.getMediaList().add(entity);
-    new FolderModel().createFolder(folder);
-    return folder;
-  }
-
-  String playlist(File... files) {
+  /** A playlist of the home tab holding the files, as FolderModel keeps it; gives its id. */
+  String playlist(long position, File... files) {
     PlayFolder list = new PlayFolder();
-    list.setFolderName("Trips " + files.length);
+    list.setFolderName(files[0].getPath());
     list.setFolderType(1003);
     new FolderModel().createFolder(list);
     for (File file : files) {
-      stored(file, list.getId(), 0);
+      PlayFolder folder = new PlayFolder();
+      folder.setFolderId(list.getId());
+      folder.setFolderName(file.getName());
+      folder.setFolderType(1102);
+      folder.setPath(file.getPath());
+      CacheVideoEntity entity = new CacheVideoEntity();
+      entity.setPath(file.getPath());
+      entity.setName(file.getName());
+      entity.setDuration(DURATION);
+      entity.setPlayPosition(position);
+      folder.getMediaList().add(entity);
+      new FolderModel().createFolder(folder);
     }
     return list.getId();
+  }
+
+  PlayerMainActivity playFromPlaylist(String list, int index) {
+    return play(new PlayBean(10112, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, new FolderModel().queryFolders(list).get(index)));
+  }
+
+  /** The private space's video with the duration its list reads from the file. */
+  static PlayFolder privateVideo() {
+    PlayFolder folder = new PrivateScopeModelImpl().loadFolders(null).toBlocking().first().get(0);
+    folder.getMediaList().get(0).setDuration(DURATION);
+    return folder;
   }
 
   /** The video detail the search and hot screens get from the server. */
@@ -181,11 +188,12 @@ public class PlayerMainActivityTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  static void swipe(View view, float x, float y, float dx, float dy) {
+  /** A touch from (x, y) moved by (dx, dy) in the given number of steps. */
+  static void touch(View view, float x, float y, float dx, float dy, int moves) {
     long t = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 4; i++) {
-      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+    for (int i = 1; i <= moves; i++) {
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / moves, y + dy * i / moves, 0));
     }
     view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     idle(0);
@@ -193,12 +201,7 @@ public class PlayerMainActivityTest {
 
   static void tap(RecyclerView list, int row) {
     View child = list.getChildAt(row);
-    float x = child.getLeft() + child.getWidth() / 2f;
-    float y = child.getTop() + child.getHeight() / 2f;
-    long t = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    idle(0);
+    touch(list, child.getLeft() + child.getWidth() / 2f, child.getTop() + child.getHeight() / 2f, 0, 0, 0);
   }
 
   static void click(PlayerMainActivity activity, int id) {
@@ -278,23 +281,16 @@ public class PlayerMainActivityTest {
   }
 
   @Test
-  public void playlistAndPrivateVideosStartAtTheirSavedPositions() throws Exception {
-    PlayerMainActivity activity = play(new PlayBean(10112, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, stored(video, null, 12000)));
+  public void aPlaylistVideoStartsAtItsSavedPosition() {
+    PlayerMainActivity activity = playFromPlaylist(playlist(12000, video), 0);
     assertTrue(activity.getVideoView().isPlaying());
     assertEquals(12000, activity.getVideoView().getCurrentPosition(), 100);
-
-    file("private/secret.mp4");
-    PlayFolder secret = new PrivateScopeModelImpl().loadFolders(null).toBlocking().first().get(0);
-    activity = play(new PlayBean(10114, secret));
-    assertTrue(activity.getVideoView().isPlaying());
-    assertEquals("secret.mp4", text(activity.mediaController, R.id.mediacontroller_file_name));
   }
 
   @Test
   public void positionIsSavedOnPauseAndCompletion() throws Exception {
-    String list = playlist(video);
-    PlayFolder folder = new FolderModel().queryFolders(list).get(0);
-    PlayerMainActivity activity = play(new PlayBean(10112, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, folder));
+    String list = playlist(0, video);
+    PlayerMainActivity activity = playFromPlaylist(list, 0);
     idle(20000);
     screens.get(0).pause();
     assertEquals(20000, new FolderModel().queryFolders(list).get(0).getMediaList().get(0).getPlayPosition(), 100);
@@ -311,10 +307,13 @@ public class PlayerMainActivityTest {
     TestSupport.waitFor(() -> PlayHistoryDao.getInstance().findByUri(uri).seekTime == DURATION);
 
     file("private/secret.mp4");
-    activity = play(new PlayBean(10114, new PrivateScopeModelImpl().loadFolders(null).toBlocking().first().get(0)));
+    activity = play(new PlayBean(10114, privateVideo()));
+    assertEquals("secret.mp4", text(activity.mediaController, R.id.mediacontroller_file_name));
     idle(7000);
     screens.get(1).pause();
-    assertEquals(7000, new PrivateScopeModelImpl().loadFolders(null).toBlocking().first().get(0).getMediaList().get(0).getPlayPosition(), 100);
+    activity = play(new PlayBean(10114, privateVideo()));
+    assertTrue(activity.getVideoView().isPlaying());
+    assertEquals(7000, activity.getVideoView().getCurrentPosition(), 100);
   }
 
   @Test
@@ -351,9 +350,9 @@ public class PlayerMainActivityTest {
   public void horizontalSwipeSeeks() {
     PlayerMainActivity activity = play(new PlayBean(10116, Uri.fromFile(video)));
     idle(10000);
-    swipe(activity.mediaController, 100, 200, 160, 0);
+    touch(activity.mediaController, 100, 200, 160, 0, 4);
     assertEquals(22000, activity.getVideoView().getCurrentPosition(), 100);
-    swipe(activity.mediaController, 260, 200, -160, 0);
+    touch(activity.mediaController, 260, 200, -160, 0, 4);
     assertEquals(18000, activity.getVideoView().getCurrentPosition(), 100);
   }
 
@@ -363,10 +362,10 @@ public class PlayerMainActivityTest {
     AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
     int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
     int height = activity.getWindowManager().getDefaultDisplay().getHeight();
-    swipe(activity.mediaController, 300, 400, 0, -height / 5f);
+    touch(activity.mediaController, 300, 400, 0, -height / 5f, 4);
     assertEquals(volume + audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     float brightness = activity.getWindow().getAttributes().screenBrightness;
-    swipe(activity.mediaController, 20, 400, 0, -height / 10f);
+    touch(activity.mediaController, 20, 400, 0, -height / 10f, 4);
     assertEquals(brightness + 0.1f, activity.getWindow().getAttributes().screenBrightness, 0.01f);
   }
 
@@ -397,6 +396,7 @@ public class PlayerMainActivityTest {
     PlayerMainActivity activity = play(new PlayBean(10116, Uri.fromFile(video)));
     assertEquals(2, activity.displayMode);
     click(activity, R.id.sb_model);
+    assertEquals(ZedMediaController.MODE_VR, activity.mediaController.displayMode);
     assertEquals(2, activity.displayMode);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.sb_model).getVisibility());
     click(activity, R.id.sb_model);
@@ -411,8 +411,7 @@ public class PlayerMainActivityTest {
 
   @Test
   public void previousAndNextGoOverThePlaylistWithToastsAtTheEnds() throws Exception {
-    String list = playlist(file("a.mp4"), file("b.mp4"), file("c.mp4"));
-    PlayerMainActivity activity = play(new PlayBean(10112, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, new FolderModel().queryFolders(list).get(1)));
+    PlayerMainActivity activity = playFromPlaylist(playlist(0, file("a.mp4"), file("b.mp4"), file("c.mp4")), 1);
     TestSupport.waitFor(() -> activity.currentFolderIndex == 1);
     click(activity, R.id.mediacontroller_next);
     assertEquals("c.mp4", text(activity.mediaController, R.id.mediacontroller_file_name));
