@@ -574,8 +574,7 @@ public class PlayerApplication extends Application {
 	 * @return the context
 	 */
 	public static Context getAppContext() {
-		// Outside the main process initApp does not run: the application itself stands in.
-		return appContext != null ? appContext : instance;
+		return appContext;
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class FrameAnimator {
      * Frame ids are read once here; a later setLoadingAnimRes does not reload them.
      */
     public FrameAnimator() {
-        this.context = PlayerApplication.getInstance();
+        this.context = PlayerApplication.getAppContext();
         this.frameIds = loadFrameIds(this.loadingResId);
     }
 

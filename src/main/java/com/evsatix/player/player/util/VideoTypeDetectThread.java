@@ -73,7 +73,7 @@ public class VideoTypeDetectThread extends Thread {
 
     @Override
     public void run() {
-        if (PermissionUtils.hasPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionUtils.hasPermission(PlayerApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Cursor cursorQuery = null;
             try {
                 ArrayList arrayList = new ArrayList();

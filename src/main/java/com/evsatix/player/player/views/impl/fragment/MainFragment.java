@@ -55,11 +55,9 @@ public class MainFragment extends BaseFragment<ActivityContract> implements Fold
         return new MainFragment();
     }
 
-    private View rootView;
-
     @Override
     protected View createView(Bundle savedInstanceState, LayoutInflater inflater, ViewGroup container) {
-        View view = rootView = inflater.inflate(R.layout.fragment_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
         folderRv = (EmptyRecyclerView) view.findViewById(R.id.rv_folders);
         emptyView = view.findViewById(R.id.tv_folders_empty);
         editBar = view.findViewById(R.id.ll_folder_edit);
@@ -178,7 +176,7 @@ public class MainFragment extends BaseFragment<ActivityContract> implements Fold
     }
 
     private View findView(int id) {
-        return rootView.findViewById(id);
+        return getView().findViewById(id);
     }
 
     private PlayFolder findFolder(String id) {
