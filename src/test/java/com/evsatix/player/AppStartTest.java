@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.v.player.R;
+import com.evsatix.player.cache.CacheStore;
 import com.evsatix.player.player.views.impl.activity.GuideActivity;
 import com.evsatix.player.player.views.impl.activity.SplashScreenActivity;
 import com.evsatix.player.player.views.impl.activity.WelcomeActivity;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.server.ContentServer;
 
@@ -73,10 +76,12 @@ public class AppStartTest {
       laterLaunch();
       Context context = RuntimeEnvironment.getApplication();
       new FileOutputStream(new File(context.getFilesDir(), "splash_screen.jpg")).close();
-      Activity welcome = launch();
-      // The splash check answers while the 2 s animation runs.
-      Thread.sleep(1000);
-      assertEquals(SplashScreenActivity.class.getName(), nextScreen(welcome));
+      // Frames run only as time passes, so the splash check answers before the 2 s animation ends.
+      ShadowChoreographer.setPaused(true);
+      ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).create();
+      TestSupport.waitFor(() -> CacheStore.getInstance(context).getAsString("splash_screen_url") != null);
+      ShadowChoreographer.setPaused(false);
+      assertEquals(SplashScreenActivity.class.getName(), nextScreen(controller.start().resume().visible().get()));
     } finally {
       server.stop();
     }

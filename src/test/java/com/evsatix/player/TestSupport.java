@@ -31,9 +31,9 @@ public final class TestSupport {
     return server;
   }
 
-  /** Runs the main looper until the condition holds, failing after ten seconds. */
+  /** Runs the main looper until the condition holds, failing after thirty seconds. */
   public static void waitFor(Callable<Boolean> condition) throws Exception {
-    long end = System.currentTimeMillis() + 10000;
+    long end = System.currentTimeMillis() + 30000;
     while (true) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.call()) {

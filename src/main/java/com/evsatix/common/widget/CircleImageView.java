@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形图片:按view的内切圆裁剪
+ * Round image: clipped to the view's inscribed circle
  */
 public class CircleImageView extends ImageView {
 

@@ -1,7 +1,7 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:热点状态
+ * Description: hotspot state
  **/
 public class APWatchBean {
 

@@ -4,19 +4,19 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.inmobi.ads.InMobiNative;
 
 /**
- * 描述:原生广告,由广告内容的json解析而来
+ * Description: native ad, parsed from the ad content json
  **/
 public class AdvertBean {
 
     private String title;
     private String description;
     /**
-     * 按钮文字
+     * Button text
      */
     private String cta;
     private Icon icon;
     /**
-     * 广告对象,不参与json解析
+     * The ad object; not part of json parsing
      */
     @JSONField(serialize = false, deserialize = false)
     private InMobiNative inMobiNative;

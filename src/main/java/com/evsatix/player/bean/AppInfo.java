@@ -1,14 +1,14 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:应用,用于加载应用图标
+ * Description: an app, used to load the app icon
  **/
 public class AppInfo {
 
     private String name;
     private String packageName;
     /**
-     * 安装包路径
+     * Path of the apk file
      */
     private String path;
 

@@ -1,7 +1,7 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:上报的客户端信息
+ * Description: client info that gets reported
  **/
 public class ClientInfo {
 
@@ -13,11 +13,11 @@ public class ClientInfo {
      */
     private String appVersion;
     /**
-     * 系统版本
+     * OS version
      */
     private String sysVersion;
     /**
-     * 渠道
+     * Channel
      */
     private String channel;
 

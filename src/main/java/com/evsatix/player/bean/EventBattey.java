@@ -1,14 +1,14 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:电量改变的事件
+ * Description: event for a battery level change
  **/
 public class EventBattey {
 
     private boolean charging;
 
     /**
-     * 电量百分比
+     * Battery level in percent
      */
     private int level;
 

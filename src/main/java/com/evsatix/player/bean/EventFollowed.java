@@ -1,14 +1,14 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:关注状态改变的事件
+ * Description: event for a follow state change
  **/
 public class EventFollowed {
 
     private String userId;
 
     /**
-     * 关注后的状态
+     * Follow state after the change
      */
     private int resultFollowStatus;
 

@@ -1,20 +1,17 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:热门视频实体类
- **/
 public class HotVideoBean {
 
     /**
-     * 缓存key
+     * Cache key
      */
     public static final String HOTVIDEO = "hot_video_cache";
     /**
-     * 活动视频
+     * Promotion video
      */
     public static final int DATATYPE_ACVITITY_VIDEO = 2;
     /**
-     * 活动网页
+     * Promotion web page
      */
     public static final int DATATYPE_ACVITITY_WEB = 3;
 
@@ -25,18 +22,18 @@ public class HotVideoBean {
     public static final int FOLLOWED = 1;
 
     /**
-     * 数据类型:1视频,DATATYPE_*为活动,4为广告
+     * Data type: 1 video, DATATYPE_* promotion, 4 ad
      */
     private int dataType;
     private String videoId;
     private String videoName;
     private String videoIconUrl;
     /**
-     * VIDEO_TYPE_HOT或VIDEO_TYPE_NEW
+     * VIDEO_TYPE_HOT or VIDEO_TYPE_NEW
      */
     private String videoType;
     /**
-     * 时长,单位秒
+     * Duration in seconds
      */
     private long videoDuration;
     private String userId;
@@ -44,23 +41,23 @@ public class HotVideoBean {
     private String userIcon;
     private int userVideoCount;
     /**
-     * FOLLOWED为已关注
+     * FOLLOWED means followed
      */
     private int isFollowed;
     /**
-     * 活动图片
+     * Promotion image
      */
     private String pmtImgUrl;
     /**
-     * 活动内容
+     * Promotion text
      */
     private String pmtContent;
     /**
-     * 活动网页地址
+     * Promotion web page url
      */
     private String pmtUrl;
     /**
-     * 广告,dataType为4时才有
+     * The ad; only set when dataType is 4
      */
     private AdvertBean advertBean;
 

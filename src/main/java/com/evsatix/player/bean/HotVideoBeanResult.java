@@ -2,9 +2,6 @@ package com.evsatix.player.bean;
 
 import java.util.List;
 
-/**
- * 描述:热门视频列表
- **/
 public class HotVideoBeanResult {
 
     private List<HotVideoBean> resources;

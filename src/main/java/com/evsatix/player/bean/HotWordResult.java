@@ -3,7 +3,7 @@ package com.evsatix.player.bean;
 import java.util.List;
 
 /**
- * 描述:热门搜索关键字列表
+ * Description: list of hot search keywords
  **/
 public class HotWordResult {
 

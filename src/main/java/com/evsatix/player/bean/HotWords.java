@@ -3,7 +3,7 @@ package com.evsatix.player.bean;
 import java.util.List;
 
 /**
- * 描述:一页热词
+ * Description: one page of hot words
  **/
 public class HotWords {
 

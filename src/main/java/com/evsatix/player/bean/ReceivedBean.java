@@ -1,7 +1,7 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:传输网络创建结果
+ * Description: result of creating the transfer network
  **/
 public class ReceivedBean {
 }

@@ -1,7 +1,7 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:举报原因
+ * Description: a reason for reporting
  **/
 public class ReportBean {
 

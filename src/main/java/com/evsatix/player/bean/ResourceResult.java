@@ -3,7 +3,7 @@ package com.evsatix.player.bean;
 import java.util.List;
 
 /**
- * 描述:搜索结果
+ * Description: search results
  **/
 public class ResourceResult {
 

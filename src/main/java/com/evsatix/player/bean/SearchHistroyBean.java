@@ -2,13 +2,10 @@ package com.evsatix.player.bean;
 
 import com.evsatix.player.base.data.db.CacheEntry;
 
-/**
- * 描述:搜索历史
- **/
 public class SearchHistroyBean extends CacheEntry {
 
     /**
-     * 搜索的关键字
+     * The searched keyword
      */
     private String content;
 

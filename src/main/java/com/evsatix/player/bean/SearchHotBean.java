@@ -1,17 +1,17 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:热门搜索关键字
+ * Description: a hot search keyword
  **/
 public class SearchHotBean {
 
     private String hotKeyWord;
     /**
-     * 热度,越大越靠前
+     * Popularity; higher comes first
      */
     private int score;
     /**
-     * 搜索次数
+     * Number of searches
      */
     private long sum;
 

@@ -5,21 +5,18 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/**
- * 描述:搜索视频实体类
- **/
 public class SearchVideoBean implements Parcelable {
 
     /**
-     * 来自搜索
+     * From search
      */
     public static final int LOCATION_SEARCH = 1;
     /**
-     * 来自个人空间
+     * From a user space
      */
     public static final int LOCATION_USERSPACE = 2;
     /**
-     * 来自热门视频
+     * From hot videos
      */
     public static final int LOCATION_HOTVIDEO = 3;
 
@@ -28,67 +25,67 @@ public class SearchVideoBean implements Parcelable {
     public static final String USER_FOLLOWED = "1";
 
     /**
-     * 文件id
+     * File id
      */
     private String fileId;
     /**
-     * 文件名称
+     * File name
      */
     private String fileName;
     /**
-     * 视频名称
+     * Video name
      */
     private String videoName;
     /**
-     * 时长,单位秒
+     * Duration in seconds
      */
     private long duration;
     /**
-     * 封面图
+     * Cover image
      */
     private String imgUrl;
     /**
-     * 缩略图
+     * Thumbnail
      */
     private String littleImgUrl;
     /**
-     * 分享者id
+     * Sharer's id
      */
     private String uid;
     /**
-     * 分享者名称
+     * Sharer's name
      */
     private String userName;
     /**
-     * 分享者头像
+     * Sharer's avatar
      */
     private String userIco;
     /**
-     * 是否已关注分享者,USER_FOLLOWED为已关注
+     * Whether the sharer is followed; USER_FOLLOWED means followed
      */
     private String followed;
     /**
-     * 推荐理由
+     * Why it is recommended
      */
     private String watchReason;
     /**
-     * 视频维度,DIMENSION_3D为3D视频
+     * Video dimension; DIMENSION_3D means a 3D video
      */
     private String dimension;
     /**
-     * 视频来源,LOCATION_*
+     * Where the video came from, LOCATION_*
      */
     private int location;
     /**
-     * 播放次数
+     * Play count
      */
     private int playTimes;
     /**
-     * 播放地址
+     * Play urls
      */
     private List<SearchVideoPlayBean> playUrl;
     /**
-     * 下载地址
+     * Download urls
      */
     private List<SearchVideoDownloadBean> downloadUrl;
 

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 描述:视频播放地址
+ * Description: a video play url
  **/
 public class SearchVideoPlayBean implements Parcelable {
     /**
-     * 播放地址
+     * Play url
      */
     private String url;
     /**
-     * 清晰度,1标清 2高清
+     * Quality: 1 SD, 2 HD
      */
     private int descType;
 

@@ -3,12 +3,12 @@ package com.evsatix.player.bean;
 import com.evsatix.fileshare.protocol.model.ShapHot;
 
 /**
- * 描述:当前连接的热点
+ * Description: the currently connected hotspot
  **/
 public class ShapHotResultBean {
 
     /**
-     * 热点对应的分享者,不是分享热点时为null
+     * The sharer behind the hotspot; null if it is not a sharing hotspot
      */
     private ShapHot shapHot;
 

@@ -1,12 +1,9 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:短链接
- **/
 public class ShortUrlResponse {
 
     /**
-     * 短链接地址
+     * The short url
      */
     private String id;
 

@@ -1,13 +1,10 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:闪屏
- **/
 public class SplashScreenBean {
 
     private String imgUrl;
     /**
-     * 1网页 2应用内
+     * 1 web page, 2 in-app
      */
     private int linkType;
     private String link;

@@ -1,12 +1,9 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:闪屏检查结果
- **/
 public class SplashScreenCheckBean {
 
     /**
-     * 1为显示
+     * 1 means show
      */
     private int isShow;
     private SplashScreenBean splashScreenBean;

@@ -1,7 +1,7 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:热门用户
+ * Description: a hot user
  **/
 public class UserResourceCollectionBean {
 
@@ -12,7 +12,7 @@ public class UserResourceCollectionBean {
     private int resourcesCount;
     private int followersCount;
     /**
-     * 0未关注,其他为已关注
+     * 0 not followed, anything else followed
      */
     private int followed;
 

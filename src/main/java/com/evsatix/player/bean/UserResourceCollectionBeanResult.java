@@ -3,7 +3,7 @@ package com.evsatix.player.bean;
 import java.util.List;
 
 /**
- * 描述:热门用户列表
+ * Description: list of hot users
  **/
 public class UserResourceCollectionBeanResult {
 

@@ -1,15 +1,12 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:个人空间的文件
- **/
 public class UserSpaceFileBean {
 
     private String fileId;
     private String fileName;
     private String imgUrl;
     /**
-     * 时长,单位秒
+     * Duration in seconds
      */
     private String duration;
 

@@ -3,7 +3,7 @@ package com.evsatix.player.bean;
 import java.util.List;
 
 /**
- * 描述:个人空间的文件和文件夹
+ * Description: files and folders of a user space
  **/
 public class UserSpaceFileListBean {
 

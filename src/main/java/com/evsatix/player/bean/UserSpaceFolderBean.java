@@ -1,8 +1,5 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:个人空间的文件夹
- **/
 public class UserSpaceFolderBean {
 
     private String fileId;

@@ -1,8 +1,5 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:个人空间的用户信息
- **/
 public class UserSpaceInfoBean {
 
     private String userIco;
@@ -11,7 +8,7 @@ public class UserSpaceInfoBean {
     private String resourcesCount;
     private String followersCount;
     /**
-     * "1"为已关注
+     * "1" means followed
      */
     private String followed;
 

@@ -2,20 +2,17 @@ package com.evsatix.player.bean;
 
 import java.util.List;
 
-/**
- * 描述:个人空间列表的结果
- **/
 public class UserSpaceResultBean {
 
     /**
-     * 是否成功
+     * Whether it succeeded
      */
     private boolean righted;
 
     private List<UserSpaceBean> userSpaceBeens;
 
     /**
-     * 失败时的错误码
+     * Error code on failure
      */
     private int errorCode;
 

@@ -1,14 +1,14 @@
 package com.evsatix.player.bean;
 
 /**
- * 描述:看点
+ * Description: a highlight
  **/
 public class WatchBean {
 
     private String name;
     private String url;
     /**
-     * 10023看点 10024更多
+     * 10023 highlight, 10024 more
      */
     private int type;
 

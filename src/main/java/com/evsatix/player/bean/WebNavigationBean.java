@@ -1,15 +1,12 @@
 package com.evsatix.player.bean;
 
-/**
- * 描述:网址导航
- **/
 public class WebNavigationBean {
 
     private String title;
     private String url;
     private String imgUrl;
     /**
-     * 排序,越小越靠前
+     * Sort order; lower comes first
      */
     private int sort;
 

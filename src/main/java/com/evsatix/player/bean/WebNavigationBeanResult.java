@@ -2,9 +2,6 @@ package com.evsatix.player.bean;
 
 import java.util.List;
 
-/**
- * 描述:网址导航列表
- **/
 public class WebNavigationBeanResult {
 
     private List<WebNavigationBean> sites;

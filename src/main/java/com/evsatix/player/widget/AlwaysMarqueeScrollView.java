@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * 一直滚动的单行文字:不需要获得焦点也保持跑马灯
+ * Single line of text that always scrolls: keeps the marquee running without focus
  **/
 public class AlwaysMarqueeScrollView extends TextView {
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 电池图标:外框加按电量填充的色块,充电时填充为绿色
+ * Battery icon: a frame plus a block filled by battery level; the fill is green while charging
  **/
 public class BatteryWidget extends View {
 
@@ -21,7 +21,7 @@ public class BatteryWidget extends View {
     private final RectF rect = new RectF();
 
     /**
-     * 电量,0到1
+     * Battery level, 0 to 1
      */
     private float power;
 

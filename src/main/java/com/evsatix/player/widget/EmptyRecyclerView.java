@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 列表为空时显示emptyView
+ * Shows emptyView when the list is empty
  */
 public class EmptyRecyclerView extends RecyclerView {
 

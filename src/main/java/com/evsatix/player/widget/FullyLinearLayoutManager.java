@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * 放在ScrollView里的列表:按全部内容测量高度,自己不滚动
+ * List placed inside a ScrollView: measures its height from all content and does not scroll itself
  */
 public class FullyLinearLayoutManager extends LinearLayoutManager {
 

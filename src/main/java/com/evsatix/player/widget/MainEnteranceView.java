@@ -16,8 +16,8 @@ import com.evsatix.downloader.core.DownloadTask;
 import com.evsatix.player.own.views.impl.activity.DownLoadMainActivity;
 
 /**
- * 下载入口:展开时显示"下载"按钮和未完成任务数的角标,点击打开下载列表;收起时只剩把手。
- * 注册下载广播后,任务变化时刷新角标并把任务总数告诉DownloadSumListener。
+ * Download entry: when expanded, shows the "download" button and a badge with the number of unfinished tasks; tapping opens the download list. When collapsed only the handle is left.
+ * After the download broadcast is registered, task changes refresh the badge and report the total task count to DownloadSumListener.
  */
 public class MainEnteranceView extends FrameLayout {
     private TextView handleView;

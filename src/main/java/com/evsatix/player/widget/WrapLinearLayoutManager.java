@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * 数据在布局时被替换引起的越界不再让应用崩溃
+ * Index-out-of-bounds errors caused by data being replaced during layout no longer crash the app
  */
 public class WrapLinearLayoutManager extends LinearLayoutManager {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 /**
- * 列表项,按id缓存查找过的子view
+ * List item holder; caches child views already looked up by id
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 通用列表适配器:单一布局用layoutId,多种布局用ItemTypeDelegate
+ * General list adapter: layoutId for a single layout, ItemTypeDelegate for several layouts
  */
 public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 

@@ -1,7 +1,7 @@
 package com.evsatix.common.adapter.recycler;
 
 /**
- * 多种布局的列表:由数据决定类型,由类型决定布局
+ * List with several layouts: the data decides the type, the type decides the layout
  */
 public interface ItemTypeDelegate<T> {
 

@@ -2,9 +2,6 @@ package com.evsatix.common.adapter.recycler;
 
 import android.view.View;
 
-/**
- * 列表项的事件
- */
 public class RecyclerItemEvents {
 
     public interface ItemClickListener {

@@ -4,7 +4,7 @@ import zed.accountlib.com.bean.LoginResponseBean;
 import zed.accountlib.com.manager.AccountManager;
 
 /**
- * 账号库的登录/登出回调:每个回调结束后调用onFinish
+ * Login/logout callbacks of the account library; onFinish is called after each callback
  */
 public abstract class AccountCallback implements AccountManager.AccountListener {
 

@@ -3,7 +3,7 @@ package com.evsatix.player.account.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * 主界面:版本更新、下载恢复、配置保存
+ * Main screen: version update, resuming downloads, saving config
  */
 public interface MainPresenter extends ActivityContract {
 

@@ -17,7 +17,7 @@ import com.evsatix.player.own.views.impl.activity.DownLoadMainActivity;
 import zed.accountlib.com.bean.VersionBean;
 
 /**
- * 描述:下载新版本的安装包,交给下载模块;is_need_noti时在状态栏提示,点击打开下载列表
+ * Description: downloads the installer of a new version through the download module; with is_need_noti, shows a status bar notice that opens the download list when tapped
  */
 public class PlayerUploadService extends IntentService {
     private static final String CHANNEL_ID = "player_update";

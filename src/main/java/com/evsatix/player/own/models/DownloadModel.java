@@ -5,7 +5,7 @@ import com.evsatix.downloader.core.DownloadTask;
 import java.util.List;
 
 /**
- * 下载任务列表
+ * List of download tasks
  */
 public interface DownloadModel {
 

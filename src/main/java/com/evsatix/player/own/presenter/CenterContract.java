@@ -3,7 +3,7 @@ package com.evsatix.player.own.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * 个人中心
+ * Personal center
  */
 public interface CenterContract extends ActivityContract {
 }

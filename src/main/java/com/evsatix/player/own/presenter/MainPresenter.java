@@ -3,7 +3,7 @@ package com.evsatix.player.own.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * 设置界面
+ * Settings screen
  */
 public interface MainPresenter extends ActivityContract {
 

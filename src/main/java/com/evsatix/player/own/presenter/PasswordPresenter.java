@@ -3,7 +3,7 @@ package com.evsatix.player.own.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * 私密空间密码验证
+ * Private space password check
  */
 public interface PasswordPresenter extends ActivityContract {
 

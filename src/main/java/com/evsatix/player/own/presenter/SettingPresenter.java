@@ -3,7 +3,7 @@ package com.evsatix.player.own.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * 私密空间密码设置
+ * Private space password setup
  */
 public interface SettingPresenter extends ActivityContract {
 

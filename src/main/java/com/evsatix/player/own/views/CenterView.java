@@ -3,7 +3,7 @@ package com.evsatix.player.own.views;
 import com.evsatix.player.base.view.BaseView;
 
 /**
- * 个人中心
+ * Personal center
  */
 public interface CenterView extends BaseView {
 

@@ -6,7 +6,7 @@ import com.evsatix.player.base.view.BaseView;
 import java.util.List;
 
 /**
- * 下载列表
+ * Download list
  */
 public interface DownloadView extends BaseView {
 

@@ -5,9 +5,6 @@ import com.evsatix.player.bean.UserResourceCollectionBean;
 
 import java.util.List;
 
-/**
- * 关注的用户
- */
 public interface FollowedUsersView extends BaseView {
 
     void showFollowedUsers(List<UserResourceCollectionBean> users);

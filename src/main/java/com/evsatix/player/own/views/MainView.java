@@ -6,7 +6,7 @@ import com.evsatix.player.base.view.BaseView;
 import zed.accountlib.com.bean.VersionBean;
 
 /**
- * 设置界面
+ * Settings screen
  */
 public interface MainView extends BaseView {
 

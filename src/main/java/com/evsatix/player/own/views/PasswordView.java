@@ -3,7 +3,7 @@ package com.evsatix.player.own.views;
 import com.evsatix.player.base.view.BaseView;
 
 /**
- * 私密空间密码验证界面
+ * Private space password check screen
  */
 public interface PasswordView extends BaseView {
 

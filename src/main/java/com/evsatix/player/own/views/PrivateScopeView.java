@@ -6,7 +6,7 @@ import com.evsatix.player.player.models.db.entity.PlayFolder;
 import java.util.List;
 
 /**
- * 私密空间的视频列表
+ * List of videos in the private space
  */
 public interface PrivateScopeView extends BaseView {
 

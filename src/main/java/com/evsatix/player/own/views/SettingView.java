@@ -3,7 +3,7 @@ package com.evsatix.player.own.views;
 import com.evsatix.player.base.view.BaseView;
 
 /**
- * 私密空间密码设置界面
+ * Private space password setup screen
  */
 public interface SettingView extends BaseView {
 

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 九宫格手势密码:密码是依次连过的点的编号(1到9)。
- * 验证模式下和答案比较,结果交给OnGestureLockViewListener;设置模式下至少连4个点,
- * 交给GestureSetLockListener,太短时OnGestureLockViewListener收到false。
- * 连线的结果一直显示,直到reset或下一次按下。
+ * 3x3 gesture password: the password is the numbers (1 to 9) of the dots connected, in order.
+ * In verify mode it is compared with the answer and the result goes to OnGestureLockViewListener; in set mode at least 4 dots must be connected,
+ * and the result goes to GestureSetLockListener; if too short, OnGestureLockViewListener gets false.
+ * The drawn lines stay visible until reset or the next touch down.
  */
 public class GestureLockViewGroup extends ViewGroup {
     private static final int COUNT = 3;

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表项之间的间距
+ * Spacing between list items
  */
 public class HotUserListSpaceDecoration extends RecyclerView.ItemDecoration {
 

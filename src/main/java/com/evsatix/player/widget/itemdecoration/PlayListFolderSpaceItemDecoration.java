@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 网格的间距:列间horizontalSpace,行间verticalSpace,左右两边各半个列间距
+ * Grid spacing: horizontalSpace between columns, verticalSpace between rows, half a column gap on the left and right edges
  */
 public class PlayListFolderSpaceItemDecoration extends RecyclerView.ItemDecoration {
 

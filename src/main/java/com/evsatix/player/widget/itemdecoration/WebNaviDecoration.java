@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 网址导航网格的间距:每格左右horizontalSpace的一半,第一行上方和每行下方verticalSpace的一半
+ * Spacing of the web navigation grid: half of horizontalSpace on each side of a cell, half of verticalSpace above the first row and below each row
  */
 public class WebNaviDecoration extends RecyclerView.ItemDecoration {
 

@@ -1,7 +1,7 @@
 package com.evsatix.player.widget.notification;
 
 /**
- * 通知消息:标题,内容,类型
+ * Notification message: title, content, type
  */
 public class Message {
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 带数字的水平进度条:已到达部分、百分比文字、未到达部分,进度可以是整数(音量)或小数(亮度)
+ * Horizontal progress bar with a number: reached part, percentage text, unreached part; progress can be an integer (volume) or a fraction (brightness)
  **/
 public class NumberProgressBar extends View {
 
@@ -55,7 +55,7 @@ public class NumberProgressBar extends View {
     }
 
     /**
-     * 进度的百分比文字,例如 "60%"
+     * Progress as percentage text, e.g. "60%"
      */
     private String getProgressText() {
         return Math.round(progress * 100 / max) + "%";

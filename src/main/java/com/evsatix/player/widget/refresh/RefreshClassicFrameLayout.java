@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * 布局里使用的下拉刷新,头部由setHeaderView设置
+ * Pull-to-refresh used in layouts; the header is set with setHeaderView
  */
 public class RefreshClassicFrameLayout extends RefreshFrameLayout {
 

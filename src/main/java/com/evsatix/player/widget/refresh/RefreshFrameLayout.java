@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 下拉刷新:内容在顶部时向下拉,超过头部高度乘以比例后松手(或拉到时)开始刷新,
- * 调用RefreshRecyclerHandler.onRefreshBegin,refreshComplete()后收起头部
+ * Pull-to-refresh: pull down while the content is at the top; releasing past header height times the ratio (or reaching it) starts the refresh,
+ * calls RefreshRecyclerHandler.onRefreshBegin, and collapses the header after refreshComplete()
  */
 public class RefreshFrameLayout extends FrameLayout {
 
     /**
-     * 头部随下拉距离变化
+     * Header that changes with the pull distance
      */
     public interface UIHandler {
 

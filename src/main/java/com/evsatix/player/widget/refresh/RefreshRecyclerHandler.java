@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 下拉刷新的回调:内容已滑到顶部时才能下拉
+ * Pull-to-refresh callback: pulling is only allowed when the content is scrolled to the top
  */
 public abstract class RefreshRecyclerHandler {
 

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * 带头部的刷新容器,刷新结束时收起头部
+ * Refresh container with a header; collapses the header when refreshing ends
  */
 public class CSRefreshView extends FrameLayout {
 
     /**
-     * 头部正在刷新
+     * Header is refreshing
      */
     public boolean mPullRefreshing;
 

@@ -1,7 +1,4 @@
 package com.evsatix.player.account.models.impl;
 
-/**
- * 描述:内部登录
- */
 public class InternalLoginModelImpl {
 }

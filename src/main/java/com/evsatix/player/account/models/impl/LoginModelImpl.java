@@ -9,7 +9,7 @@ import zed.accountlib.com.bean.LoginResponseBean;
 import zed.accountlib.com.manager.AccountManager;
 
 /**
- * 描述:通过账号库登录,登录类型4为facebook,5为twitter,6为google
+ * Description: logs in through the account library; login type 4 is facebook, 5 is twitter, 6 is google
  */
 public class LoginModelImpl {
 

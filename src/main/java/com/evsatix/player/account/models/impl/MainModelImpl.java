@@ -16,7 +16,7 @@ import rx.Observable;
 import zed.accountlib.com.bean.VersionBean;
 
 /**
- * 描述:主界面的数据:版本检查、下载任务、配置
+ * Description: data for the main screen: version check, download tasks, config
  */
 public class MainModelImpl extends BasePlayerModel {
 

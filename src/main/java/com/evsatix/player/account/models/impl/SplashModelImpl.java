@@ -1,7 +1,4 @@
 package com.evsatix.player.account.models.impl;
 
-/**
- * 描述:账号启动页
- */
 public class SplashModelImpl {
 }

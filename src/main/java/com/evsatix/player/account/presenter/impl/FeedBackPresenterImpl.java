@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.FeedBackModelImpl;
 
-/**
- * 描述:意见反馈
- */
 public class FeedBackPresenterImpl extends BasePresenter<BaseView, FeedBackModelImpl> {
 
     public FeedBackPresenterImpl(FeedBackModelImpl model) {

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.InternalLoginModelImpl;
 
-/**
- * 描述:内部登录
- */
 public class InternalLoginPresenterImpl extends BasePresenter<BaseView, InternalLoginModelImpl> {
 
     public InternalLoginPresenterImpl(InternalLoginModelImpl model) {

@@ -6,9 +6,6 @@ import com.evsatix.player.account.models.impl.LoginModelImpl;
 import com.evsatix.player.account.views.LoginView;
 import com.evsatix.player.base.presenter.impl.BasePresenter;
 
-/**
- * 描述:登录
- */
 public class LoginPresenterImpl extends BasePresenter<LoginView, LoginModelImpl> {
 
     public LoginPresenterImpl(LoginModelImpl model) {

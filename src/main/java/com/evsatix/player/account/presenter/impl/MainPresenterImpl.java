@@ -11,9 +11,6 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * 描述:主界面的presenter
- */
 public class MainPresenterImpl extends BasePresenter<AppVersionView, MainModelImpl> implements MainPresenter {
     @Inject
     AccountInfoModelImpl accountInfoModel;

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.PhoneChangeModelImpl;
 
-/**
- * 描述:更换手机号
- */
 public class PhoneChangePresenterImpl extends BasePresenter<BaseView, PhoneChangeModelImpl> {
 
     public PhoneChangePresenterImpl(PhoneChangeModelImpl model) {

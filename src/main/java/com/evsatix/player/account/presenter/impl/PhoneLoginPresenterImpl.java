@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.PhoneLoginModelImpl;
 
-/**
- * 描述:手机号登录
- */
 public class PhoneLoginPresenterImpl extends BasePresenter<BaseView, PhoneLoginModelImpl> {
 
     public PhoneLoginPresenterImpl(PhoneLoginModelImpl model) {

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.PhoneRegisterModelImpl;
 
-/**
- * 描述:手机号注册
- */
 public class PhoneRegisterPresenterImpl extends BasePresenter<BaseView, PhoneRegisterModelImpl> {
 
     public PhoneRegisterPresenterImpl(PhoneRegisterModelImpl model) {

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.SplashModelImpl;
 
-/**
- * 描述:账号启动页
- */
 public class SplashPresenterImpl extends BasePresenter<BaseView, SplashModelImpl> {
 
     public SplashPresenterImpl(SplashModelImpl model) {

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.UserBasicInfoModelImpl;
 
-/**
- * 描述:用户基本信息
- */
 public class UserBasicInfoPresenterImpl extends BasePresenter<BaseView, UserBasicInfoModelImpl> {
 
     public UserBasicInfoPresenterImpl(UserBasicInfoModelImpl model) {

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.account.models.impl.UserProfileModelImpl;
 
-/**
- * 描述:用户资料
- */
 public class UserProfilePresenterImpl extends BasePresenter<BaseView, UserProfileModelImpl> {
 
     public UserProfilePresenterImpl(UserProfileModelImpl model) {

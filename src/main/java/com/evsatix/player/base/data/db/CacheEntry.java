@@ -1,12 +1,12 @@
 package com.evsatix.player.base.data.db;
 
 /**
- * 描述:数据库里的一条记录,以id区分
+ * Description: a database record, identified by its id
  **/
 public class CacheEntry {
 
     /**
-     * 记录的_id,未保存时为null
+     * The record's _id; null until it is saved
      */
     private String id;
 

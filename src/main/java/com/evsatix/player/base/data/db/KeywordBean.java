@@ -1,7 +1,7 @@
 package com.evsatix.player.base.data.db;
 
 /**
- * 描述:查询条件,按关键字查询记录
+ * Description: query condition; finds records by keyword
  **/
 public class KeywordBean {
 

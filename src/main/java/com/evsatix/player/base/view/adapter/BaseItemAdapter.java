@@ -11,7 +11,7 @@ import com.evsatix.player.player.views.impl.activity.ActivityInjector;
 import java.util.List;
 
 /**
- * 有自己presenter的列表适配器:创建时注入(bindPresenter),适配器是BaseView时绑定到presenter
+ * List adapter with its own presenter: injected on creation (bindPresenter); if the adapter is a BaseView it is bound to the presenter
  */
 public abstract class BaseItemAdapter<P extends ActivityContract> extends CommonRecyclerAdapter<Object> {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 每页一条数据的ViewPager适配器,子类在instantiateItem里创建页面
+ * ViewPager adapter with one data item per page; subclasses create the pages in instantiateItem
  */
 public abstract class BaseListAdapter<T> extends PagerAdapter {
 

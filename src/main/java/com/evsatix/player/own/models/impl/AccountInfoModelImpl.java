@@ -1,7 +1,7 @@
 package com.evsatix.player.own.models.impl;
 
 /**
- * 描述:当前账号的信息,由账号库保存
+ * Description: info of the current account, stored by the account library
  */
 public class AccountInfoModelImpl {
 }

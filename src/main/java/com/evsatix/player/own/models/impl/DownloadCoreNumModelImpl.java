@@ -4,7 +4,7 @@ import com.evsatix.common.util.ConfigStore;
 import com.evsatix.player.common.PlayerContext;
 
 /**
- * 描述:同时下载的任务数,1到5,默认3,下次启动时生效
+ * Description: number of simultaneous downloads, 1 to 5, default 3; takes effect on next start
  */
 public class DownloadCoreNumModelImpl {
 

@@ -7,7 +7,7 @@ import com.evsatix.player.own.models.DownloadModel;
 import java.util.List;
 
 /**
- * 描述:下载模块里的任务
+ * Description: tasks in the download module
  */
 public class DownloadModelImpl implements DownloadModel {
 

@@ -4,7 +4,7 @@ import com.evsatix.common.util.ConfigStore;
 import com.evsatix.player.common.PlayerContext;
 
 /**
- * 描述:下载设置,保存在config里
+ * Description: download settings, saved in config
  */
 public class DownloadSettingModelImpl extends DownloadCoreNumModelImpl {
 

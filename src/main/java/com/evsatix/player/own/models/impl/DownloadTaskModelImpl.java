@@ -3,7 +3,7 @@ package com.evsatix.player.own.models.impl;
 import com.evsatix.downloader.core.DownloadManager;
 
 /**
- * 描述:开始、暂停下载任务
+ * Description: starts and pauses download tasks
  */
 public class DownloadTaskModelImpl {
 

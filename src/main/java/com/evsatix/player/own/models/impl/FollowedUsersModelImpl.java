@@ -8,7 +8,7 @@ import com.evsatix.player.resource.api.WebApi;
 import rx.Observable;
 
 /**
- * 描述:登录用户关注的用户
+ * Description: users followed by the logged-in user
  */
 public class FollowedUsersModelImpl extends BaseModel {
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 
 /**
- * 描述:私密空间里的视频:应用私有目录private下的文件,每个视频一个1102类型的文件夹;播放位置按路径保存
+ * Description: videos in the private space: files under the app's private directory "private", one folder of type 1102 per video; play positions are saved by path
  */
 public class PrivateScopeModelImpl {
     private static final String SP_POSITION = "private_scope_position";

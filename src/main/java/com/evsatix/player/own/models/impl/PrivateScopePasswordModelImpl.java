@@ -3,7 +3,7 @@ package com.evsatix.player.own.models.impl;
 import com.evsatix.player.PlayerApplication;
 
 /**
- * 描述:私密空间的手势密码
+ * Description: gesture password of the private space
  */
 public class PrivateScopePasswordModelImpl {
 

@@ -3,7 +3,7 @@ package com.evsatix.player.own.models.impl;
 import com.evsatix.player.PlayerApplication;
 
 /**
- * 描述:设置私密空间的手势密码
+ * Description: sets the gesture password of the private space
  */
 public class PrivateScopeSettingModelImpl extends PrivateScopePasswordModelImpl {
 

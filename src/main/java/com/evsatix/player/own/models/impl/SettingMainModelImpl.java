@@ -5,7 +5,7 @@ import com.evsatix.player.account.models.impl.MainModelImpl;
 import zed.accountlib.com.manager.AccountManager;
 
 /**
- * 描述:设置界面的数据:版本检查、退出登录
+ * Description: data for the settings screen: version check, logout
  */
 public class SettingMainModelImpl extends MainModelImpl {
 

@@ -6,7 +6,7 @@ import com.evsatix.player.own.presenter.CenterContract;
 import com.evsatix.player.own.views.CenterView;
 
 /**
- * 描述:个人中心
+ * Description: personal center
  */
 public class CenterPresenter extends BasePresenter<CenterView, AccountInfoModelImpl> implements CenterContract {
 

@@ -6,9 +6,6 @@ import com.evsatix.player.own.views.DownloadView;
 
 import java.util.List;
 
-/**
- * 描述:删除下载任务
- */
 public class DownLoadDeleteTaskPresenterImpl extends BasePresenterImpl<DownloadView, DownloadModel> {
 
     public DownLoadDeleteTaskPresenterImpl(DownloadModel model) {

@@ -5,7 +5,7 @@ import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.own.models.impl.DownloadCoreNumModelImpl;
 
 /**
- * 描述:选择同时下载的任务数
+ * Description: choosing the number of simultaneous downloads
  */
 public class DownloadCoreNumPresenterImpl extends BasePresenter<BaseView, DownloadCoreNumModelImpl> {
 

@@ -9,7 +9,7 @@ import com.evsatix.player.own.views.DownloadView;
 import javax.inject.Inject;
 
 /**
- * 描述:下载列表
+ * Description: download list
  */
 public class DownloadPresenterImpl extends BasePresenter<DownloadView, DownloadTaskModelImpl> {
     @Inject

@@ -4,9 +4,6 @@ import com.evsatix.player.base.presenter.impl.BasePresenter;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.own.models.impl.DownloadSettingModelImpl;
 
-/**
- * 描述:下载设置
- */
 public class DownloadSettingPresenter extends BasePresenter<BaseView, DownloadSettingModelImpl> {
 
     public DownloadSettingPresenter(DownloadSettingModelImpl model) {

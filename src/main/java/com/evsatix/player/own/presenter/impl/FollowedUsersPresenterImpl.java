@@ -7,9 +7,6 @@ import com.evsatix.player.own.views.FollowedUsersView;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * 描述:关注的用户
- */
 public class FollowedUsersPresenterImpl extends BasePresenter<FollowedUsersView, FollowedUsersModelImpl> {
 
     public FollowedUsersPresenterImpl(FollowedUsersModelImpl model) {

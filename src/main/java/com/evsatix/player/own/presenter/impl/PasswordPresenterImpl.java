@@ -6,7 +6,7 @@ import com.evsatix.player.own.presenter.PasswordPresenter;
 import com.evsatix.player.own.views.PasswordView;
 
 /**
- * 描述:私密空间密码验证
+ * Description: private space password check
  */
 public class PasswordPresenterImpl extends BasePresenter<PasswordView, PrivateScopePasswordModelImpl> implements PasswordPresenter {
 

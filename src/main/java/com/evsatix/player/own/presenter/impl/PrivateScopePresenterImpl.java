@@ -15,7 +15,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * 描述:私密空间的视频;播放器也用它保存私密视频的播放位置
+ * Description: videos in the private space; the player also uses it to save play positions of private videos
  */
 public class PrivateScopePresenterImpl extends BasePresenter<PrivateScopeView, PrivateScopeModelImpl> {
     @Inject

@@ -8,9 +8,6 @@ import com.evsatix.player.own.views.MainView;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * 描述:设置界面的presenter
- */
 public class SettingMainPresenterImpl extends BasePresenter<MainView, SettingMainModelImpl> implements MainPresenter {
 
     public SettingMainPresenterImpl(SettingMainModelImpl model) {

@@ -6,7 +6,7 @@ import com.evsatix.player.own.presenter.SettingPresenter;
 import com.evsatix.player.own.views.SettingView;
 
 /**
- * 描述:私密空间密码设置
+ * Description: private space password setup
  */
 public class SettingPresenterImpl extends BasePresenter<SettingView, PrivateScopeSettingModelImpl> implements SettingPresenter {
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 下载任务列表:名称、进度、状态;可选模式下每行带选择框
+ * List of download tasks: name, progress, state; in selectable mode each row has a checkbox
  */
 public class DownloadTaskAdapter extends CommonRecyclerAdapter<DownloadTask> {
     private final boolean selectable;

@@ -10,7 +10,7 @@ import com.evsatix.player.bean.UserResourceCollectionBean;
 import java.util.ArrayList;
 
 /**
- * 关注的用户:头像、名字、粉丝数
+ * Followed users: avatar, name, follower count
  */
 public class FollowedUsersAdapter extends CommonRecyclerAdapter<UserResourceCollectionBean> {
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.evsatix.player.base.models.db.entity.MediaSource;
 
 /**
- * 描述:扫描到的本地视频
+ * Description: a local video found by the scan
  **/
 public class CacheVideoEntity extends MediaSource {
 

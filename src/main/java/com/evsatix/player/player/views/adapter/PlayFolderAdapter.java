@@ -22,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 私密空间的视频列表:每行一个只有一个视频的文件夹,显示名称和"播放位置 / 时长";时长未知时先读出来
+ * List of videos in the private space: each row is a folder holding one video, showing the name and "position / duration"; an unknown duration is read first
  */
 public class PlayFolderAdapter extends RecyclerView.Adapter<PlayFolderAdapter.FolderViewHolder> {
     final List<PlayFolder> folders = new ArrayList<>();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 带头部、尾部和加载更多行的列表适配器。加载更多行显示外层LoadMoreRecyclerViewContainer的状态
+ * List adapter with header, footer and load-more row. The load-more row shows the state of the enclosing LoadMoreRecyclerViewContainer
  */
 public abstract class RecyclerRefreshAdapter<T> extends CommonRecyclerAdapter<T> {
 
@@ -60,7 +60,7 @@ public abstract class RecyclerRefreshAdapter<T> extends CommonRecyclerAdapter<T>
     }
 
     /**
-     * 数据条数,不含头部、尾部和加载更多行
+     * Number of data items, not counting header, footer and load-more row
      */
     public int getBasicItemCount() {
         return datas.size();

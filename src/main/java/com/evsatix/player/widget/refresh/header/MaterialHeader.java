@@ -10,7 +10,7 @@ import android.view.View;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 
 /**
- * 下拉刷新的头部:一个随下拉转动、刷新时旋转的圆环
+ * Pull-to-refresh header: a ring that turns as you pull and spins while refreshing
  */
 public class MaterialHeader extends View implements RefreshFrameLayout.UIHandler {
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.v.player.R;
 
 /**
- * 包着一个RecyclerView:滑到最后一行时调用LoadMoreRecyleViewHandler。
- * 它的尾部view由RecyclerRefreshAdapter显示在列表最后,显示加载中、没有更多或失败重试
+ * Wraps a RecyclerView: calls LoadMoreRecyleViewHandler when scrolled to the last row.
+ * Its footer view is shown at the end of the list by RecyclerRefreshAdapter: loading, no more, or failed with retry
  */
 public class LoadMoreRecyclerViewContainer extends FrameLayout implements LoadMoreRecylerViewContainerInterf {
 
@@ -68,7 +68,7 @@ public class LoadMoreRecyclerViewContainer extends FrameLayout implements LoadMo
     }
 
     /**
-     * 使用默认的尾部view:一行文字
+     * Use the default footer view: one line of text
      */
     public void useDefaultHeader() {
         if (footerView == null) {

@@ -1,7 +1,7 @@
 package com.evsatix.player.widget.refresh.loadmore;
 
 /**
- * 列表滑到底部时加载下一页
+ * Loads the next page when the list is scrolled to the bottom
  */
 public interface LoadMoreRecyleViewHandler {
 

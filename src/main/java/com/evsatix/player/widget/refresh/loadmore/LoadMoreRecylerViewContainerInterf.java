@@ -1,7 +1,7 @@
 package com.evsatix.player.widget.refresh.loadmore;
 
 /**
- * 加载更多的容器,由它结束一次加载
+ * Container for load-more; it ends each load
  */
 public interface LoadMoreRecylerViewContainerInterf {
 

@@ -3,7 +3,7 @@ package com.evsatix.player.widget.refresh.loadmore;
 import android.view.View;
 
 /**
- * 加载更多失败后点击重试
+ * Tap to retry after load-more fails
  */
 public interface OnErrorloadRetryListener {
 

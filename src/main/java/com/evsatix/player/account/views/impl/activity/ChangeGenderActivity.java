@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.UserProfilePresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 修改性别
- */
 public class ChangeGenderActivity extends BaseActivity<UserProfilePresenterImpl> {
     @Inject
     UserProfilePresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.ChangeInfoPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 修改资料
- */
 public class ChangeInfoActivity extends BaseActivity<ChangeInfoPresenterImpl> {
     @Inject
     ChangeInfoPresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.UserProfilePresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 修改昵称
- */
 public class ChangeNickActivity extends BaseActivity<UserProfilePresenterImpl> {
     @Inject
     UserProfilePresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.AreaCodePresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 选择区号
- */
 public class ChoiceAreaCodeActivity extends BaseActivity<AreaCodePresenterImpl> {
     @Inject
     AreaCodePresenterImpl presenter;

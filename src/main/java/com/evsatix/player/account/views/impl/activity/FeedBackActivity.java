@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.FeedBackPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 意见反馈
- */
 public class FeedBackActivity extends BaseActivity<FeedBackPresenterImpl> {
     @Inject
     FeedBackPresenterImpl presenter;

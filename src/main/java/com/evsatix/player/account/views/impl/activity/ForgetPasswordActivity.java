@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.ForgetPasswordPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 找回密码
- */
 public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenterImpl> {
     @Inject
     ForgetPasswordPresenterImpl presenter;

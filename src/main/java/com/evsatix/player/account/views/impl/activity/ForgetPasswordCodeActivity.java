@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.ForgetPasswordCodePresenterImpl
 
 import javax.inject.Inject;
 
-/**
- * description: 找回密码验证码
- */
 public class ForgetPasswordCodeActivity extends BaseActivity<ForgetPasswordCodePresenterImpl> {
     @Inject
     ForgetPasswordCodePresenterImpl presenter;

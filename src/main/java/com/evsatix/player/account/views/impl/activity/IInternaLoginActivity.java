@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.InternalLoginPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 内部登录
- */
 public class IInternaLoginActivity extends BaseActivity<InternalLoginPresenterImpl> {
     @Inject
     InternalLoginPresenterImpl presenter;

@@ -9,9 +9,6 @@ import com.evsatix.player.base.view.impl.BaseActivity;
 
 import javax.inject.Inject;
 
-/**
- * description: 登录
- */
 public class LoginMainActivity extends BaseActivity<LoginPresenterImpl> implements LoginView {
     @Inject
     LoginPresenterImpl presenter;

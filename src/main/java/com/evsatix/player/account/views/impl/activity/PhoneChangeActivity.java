@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.PhoneChangePresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 更换手机号
- */
 public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenterImpl> {
     @Inject
     PhoneChangePresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.PhoneLoginPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 手机号登录
- */
 public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenterImpl> {
     @Inject
     PhoneLoginPresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.PhoneRegisterPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 手机号注册
- */
 public class PhoneRegisterActivity extends BaseActivity<PhoneRegisterPresenterImpl> {
     @Inject
     PhoneRegisterPresenterImpl presenter;

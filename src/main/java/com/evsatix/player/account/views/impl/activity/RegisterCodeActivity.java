@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.RegisterCodePresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 注册验证码
- */
 public class RegisterCodeActivity extends BaseActivity<RegisterCodePresenterImpl> {
     @Inject
     RegisterCodePresenterImpl presenter;

@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.SplashPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 账号启动页
- */
 public class SplashActivity extends BaseActivity<SplashPresenterImpl> {
     @Inject
     SplashPresenterImpl presenter;

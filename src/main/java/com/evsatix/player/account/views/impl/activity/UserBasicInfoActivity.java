@@ -5,9 +5,6 @@ import com.evsatix.player.account.presenter.impl.UserBasicInfoPresenterImpl;
 
 import javax.inject.Inject;
 
-/**
- * description: 用户基本信息
- */
 public class UserBasicInfoActivity extends BaseActivity<UserBasicInfoPresenterImpl> {
     @Inject
     UserBasicInfoPresenterImpl presenter;

@@ -6,24 +6,24 @@ import android.os.Parcelable;
 import com.evsatix.player.base.data.db.CacheEntry;
 
 /**
- * 描述:可播放的视频文件,子类各自提供CREATOR
+ * Description: a playable video file; each subclass provides its own CREATOR
  **/
 public abstract class MediaSource extends CacheEntry implements Parcelable {
 
     /**
-     * 文件路径或uri
+     * File path or uri
      */
     private String path;
 
     private String name;
 
     /**
-     * 时长,单位毫秒
+     * Duration in milliseconds
      */
     private long duration;
 
     /**
-     * 上次播放到的位置,单位毫秒
+     * Last playback position in milliseconds
      */
     private long playPosition;
 

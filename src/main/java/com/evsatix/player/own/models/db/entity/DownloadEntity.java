@@ -1,32 +1,32 @@
 package com.evsatix.player.own.models.db.entity;
 
 /**
- * 描述:下载任务
+ * Description: a download task
  **/
 public class DownloadEntity {
 
     /**
-     * 下载地址
+     * Download url
      */
     private String url;
     /**
-     * 保存的文件名
+     * Name of the saved file
      */
     private String fileName;
     /**
-     * 文件大小,单位字节
+     * File size in bytes
      */
     private long fileSize;
     /**
-     * 下载文件的id,一个id只下载一次
+     * Id of the downloaded file; each id is downloaded only once
      */
     private String destFileId;
     /**
-     * 视频的id
+     * Id of the video
      */
     private String fileId;
     /**
-     * 封面图
+     * Cover image
      */
     private String imgUrl;
 

@@ -5,12 +5,12 @@ import android.os.Parcel;
 import com.evsatix.player.base.models.db.entity.MediaSource;
 
 /**
- * 描述:私密空间里的视频
+ * Description: a video in the private space
  **/
 public class PrivateScopeEntity extends MediaSource {
 
     /**
-     * 文件大小,单位字节
+     * File size in bytes
      */
     private long fileSize;
 

@@ -8,7 +8,7 @@ import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
 /**
- * description: 关于,应用名和版本
+ * description: about screen, app name and version
  */
 public class AboutUsActivity extends BaseActivity<ActivityContract> {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * description: 选择并删除下载任务,连同已下载的文件
+ * description: select and delete download tasks, together with the downloaded files
  */
 public class DownLoadDeleteTaskActivity extends BaseActivity<DownLoadDeleteTaskPresenterImpl> implements DownloadView {
     @Inject

@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * description: 下载列表,进度随下载模块的广播更新;也由下载通知打开(extra notice)
+ * description: download list; progress follows broadcasts from the download module; also opened from the download notification (extra notice)
  */
 public class DownLoadMainActivity extends BaseActivity<DownloadPresenterImpl> implements DownloadView {
     @Inject

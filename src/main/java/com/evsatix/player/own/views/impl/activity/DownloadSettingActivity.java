@@ -14,7 +14,7 @@ import com.evsatix.player.own.presenter.impl.DownloadSettingPresenter;
 import javax.inject.Inject;
 
 /**
- * description: 下载设置:同时下载的任务数(1到5),只在wifi下下载,低电量时停止下载
+ * description: download settings: number of simultaneous downloads (1 to 5), download on wifi only, stop downloads on low battery
  */
 public class DownloadSettingActivity extends BaseActivity<ActivityContract> {
     static final int REQUEST_CORE_NUM = 17;

@@ -11,7 +11,7 @@ import com.evsatix.player.own.presenter.impl.DownloadCoreNumPresenterImpl;
 import javax.inject.Inject;
 
 /**
- * description: 选择同时下载的任务数,1到5;选中后保存并返回结果17
+ * description: choose the number of simultaneous downloads, 1 to 5; the choice is saved and returned as result 17
  */
 public class DownloadSettingCoreNumActivity extends BaseActivity<DownloadCoreNumPresenterImpl> {
     @Inject

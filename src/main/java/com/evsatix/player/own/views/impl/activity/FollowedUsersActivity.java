@@ -18,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * description: 登录用户关注的用户,点击进入其空间
+ * description: users followed by the logged-in user; tap one to open their space
  */
 public class FollowedUsersActivity extends BaseActivity<FollowedUsersPresenterImpl> implements FollowedUsersView {
     @Inject

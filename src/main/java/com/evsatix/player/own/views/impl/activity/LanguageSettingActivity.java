@@ -11,7 +11,7 @@ import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
 /**
- * description: 语言设置,0跟随系统,1到7为应用支持的语言
+ * description: language setting; 0 follows the system, 1 to 7 are the languages the app supports
  */
 public class LanguageSettingActivity extends BaseActivity<ActivityContract> {
 

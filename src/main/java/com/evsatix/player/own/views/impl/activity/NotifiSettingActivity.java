@@ -6,9 +6,6 @@ import com.v.player.R;
 import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
-/**
- * description: 通知设置
- */
 public class NotifiSettingActivity extends BaseActivity<ActivityContract> {
 
     @Override

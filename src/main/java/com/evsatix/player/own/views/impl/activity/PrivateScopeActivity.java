@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * description: 私密空间里的视频,点击后按私密类型(10114)播放
+ * description: videos in the private space; tapping one plays it with the private type (10114)
  */
 public class PrivateScopeActivity extends BaseActivity<PrivateScopePresenterImpl> implements PrivateScopeView {
     @Inject

@@ -9,7 +9,7 @@ import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
 /**
- * description: 存储位置,下载的文件保存在系统的下载目录
+ * description: storage location; downloaded files are saved in the system download directory
  */
 public class StorageSettingActivity extends BaseActivity<ActivityContract> {
 

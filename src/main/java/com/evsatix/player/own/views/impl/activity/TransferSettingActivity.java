@@ -6,9 +6,6 @@ import com.v.player.R;
 import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.impl.BaseActivity;
 
-/**
- * description: 传输设置
- */
 public class TransferSettingActivity extends BaseActivity<ActivityContract> {
 
     @Override

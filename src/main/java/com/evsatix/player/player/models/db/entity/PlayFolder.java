@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 描述:视频文件夹,类型1102为单个视频
+ * Description: a video folder; type 1102 is a single video
  **/
 public class PlayFolder extends CacheEntry implements Parcelable {
 
     /**
-     * 所在的文件夹id
+     * Id of the parent folder
      */
     private String folderId;
 
     private String folderName;
 
     /**
-     * 1102单个视频,1003默认文件夹,1005二级文件夹
+     * 1102 single video, 1003 default folder, 1005 subfolder
      */
     private int folderType;
 
     private String path;
 
     /**
-     * 文件夹里的视频
+     * Videos in the folder
      */
     private List<MediaSource> mediaList = new ArrayList<>();
 
     /**
-     * 收到的分享文件
+     * Received shared file
      */
     private ShareFileEntity shareFileEntity;
 

@@ -6,38 +6,38 @@ import android.os.Parcelable;
 import com.evsatix.player.base.data.db.CacheEntry;
 
 /**
- * 描述:播放记录,字段与play_video_history表的列对应
+ * Description: a play history record; fields match the columns of the play_video_history table
  **/
 public class PlayHistoryEntity extends CacheEntry implements Parcelable {
 
     public String fileName;
     /**
-     * 播放时间,单位秒
+     * Time played, in seconds
      */
     public long playDate;
     /**
-     * 在线视频的文件id
+     * File id of an online video
      */
     public String playFileId;
     /**
-     * 显示模式
+     * Display mode
      */
     public int playMode;
     /**
-     * 播放类型,PlayBean.TYPE_*
+     * Play type, PlayBean.TYPE_*
      */
     public int playType;
     public String playUri;
     /**
-     * 清晰度
+     * Quality
      */
     public int videoSdHd;
     /**
-     * 播放到的位置,单位毫秒
+     * Position played to, in milliseconds
      */
     public long seekTime;
     /**
-     * 总时长,单位毫秒
+     * Total duration in milliseconds
      */
     public long totalTime;
     public String playImgUrl;

@@ -3,7 +3,7 @@ package com.evsatix.player.player.models.db.entity;
 import java.util.List;
 
 /**
- * 描述:一组播放记录,如今天、昨天、更早
+ * Description: a group of play history records, such as today, yesterday, earlier
  **/
 public class PlayHistoryGroup {
 

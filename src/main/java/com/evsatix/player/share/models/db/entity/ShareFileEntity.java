@@ -5,12 +5,12 @@ import android.os.Parcel;
 import com.evsatix.player.base.models.db.entity.MediaSource;
 
 /**
- * 描述:收到的分享文件
+ * Description: a received shared file
  **/
 public class ShareFileEntity extends MediaSource {
 
     /**
-     * 2时path为uri,其他为文件路径
+     * If 2, path is a uri; otherwise a file path
      */
     private int shareType;
 

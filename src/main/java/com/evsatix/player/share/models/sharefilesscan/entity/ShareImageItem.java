@@ -1,8 +1,5 @@
 package com.evsatix.player.share.models.sharefilesscan.entity;
 
-/**
- * 描述:可分享的图片
- **/
 public class ShareImageItem {
 
     private String path;
