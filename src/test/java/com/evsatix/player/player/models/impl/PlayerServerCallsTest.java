@@ -63,10 +63,6 @@ public class PlayerServerCallsTest {
   public void setUp() throws Exception {
     server = TestSupport.startServer();
     app = PlayerApplication.getInstance();
-    // PlayerApplication.initApp, which sets the app context, doesn't run under Robolectric
-    Field appContext = PlayerApplication.class.getDeclaredField("appContext");
-    appContext.setAccessible(true);
-    appContext.set(null, app);
   }
 
   @After

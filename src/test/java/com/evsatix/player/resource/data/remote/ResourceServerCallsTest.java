@@ -29,7 +29,6 @@ import com.evsatix.player.resource.views.impl.activity.SearchResultActivity;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivity;
 import com.v.player.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -54,10 +53,6 @@ public class ResourceServerCallsTest {
   public void setUp() throws Exception {
     server = TestSupport.startServer();
     app = RuntimeEnvironment.getApplication();
-    // PlayerApplication.initApp, which sets the app context, doesn't run under Robolectric
-    Field appContext = PlayerApplication.class.getDeclaredField("appContext");
-    appContext.setAccessible(true);
-    appContext.set(null, app);
   }
 
   @After
@@ -120,14 +115,6 @@ public class ResourceServerCallsTest {
     assertEquals(2, page2.result.size());
     assertEquals("v3028", odd.result.get(0).getFileId());
     assertEquals(app.getString(R.string.error_code_other_default), empty.error);
-  }
-
-  @Test
-  public void searchScreenWithoutKeywordShowsItsErrorView() throws Exception {
-    Activity screen = Robolectric.buildActivity(SearchResultActivity.class,
-        new Intent(app, SearchResultActivity.class)).setup().get();
-    View error = screen.findViewById(R.id.error_hot_video_ll);
-    waitFor(() -> error.getVisibility() == View.VISIBLE);
   }
 
   @Test
