@@ -13,7 +13,7 @@ import com.v.player.R;
 import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.base.view.BaseView;
 import com.evsatix.player.base.view.impl.BaseFragment;
-import com.evsatix.player.resource.views.adapter.ResourcePagerAdapter;
+import com.evsatix.player.player.views.adapter.TitledFragmentPagerAdapter;
 import com.evsatix.player.widget.CPagerSlidingTabStrip;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class ResourceFragment extends BaseFragment<ActivityContract> implements 
 
     private List<Fragment> pages;
     private String[] pageTitles;
-    private ResourcePagerAdapter pagerAdapter;
+    private TitledFragmentPagerAdapter pagerAdapter;
     private SearchFragment searchPage;
     private HotUserFragment hotUserPage;
     private WebNaviFragment webNaviPage;
@@ -77,7 +77,7 @@ public class ResourceFragment extends BaseFragment<ActivityContract> implements 
                 getString(R.string.resource_hotuser)
         };
 
-        pagerAdapter = new ResourcePagerAdapter(getChildFragmentManager(), pages, pageTitles);
+        pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager(), pages, pageTitles);
 
         viewPager.setAdapter(pagerAdapter);
         viewPagerTabs.setViewPager(viewPager);
