@@ -3,12 +3,22 @@ package com.evsatix.player;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.evsatix.downloader.core.DownloadManager;
+import com.evsatix.downloader.core.DownloadTask;
+import com.evsatix.downloader.core.DownloaderConfig;
 import com.evsatix.player.base.mvp.model.RetrofitHolder;
+import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.common.ApiEndpoints;
 
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.ContentServer;
 
@@ -43,6 +53,57 @@ public final class TestSupport {
         fail("condition not met in time");
       }
       Thread.sleep(20);
+    }
+  }
+
+  /** Connects the device to a network of this type (-1: offline). */
+  public static void network(int type) {
+    ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(manager).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+  }
+
+  /** Sets the download engine up for this application, as the application does at start. */
+  public static void startDownloader() {
+    DownloadManager.getInstance().init(RuntimeEnvironment.getApplication(), new DownloaderConfig.Builder().build());
+  }
+
+  /** Waits until every queued file has been fetched. */
+  public static void waitForDownloads() throws Exception {
+    waitFor(() -> {
+      for (DownloadTask task : DownloadManager.getInstance().getTasks()) {
+        if (task.getState() != DownloadTask.STATE_COMPLETED) {
+          return false;
+        }
+      }
+      return true;
+    });
+  }
+
+  /** What a model hands its callback. */
+  public static class Got<T> extends ResultCallback<T> {
+    public T result;
+    public String error;
+    public boolean finished;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccessed(T r) {
+      result = r;
+    }
+
+    @Override
+    public void onFailed(Throwable t) {
+      error = t.getMessage();
+    }
+
+    @Override
+    public void onFinshed() {
+      finished = true;
     }
   }
 }

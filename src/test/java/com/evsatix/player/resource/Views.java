@@ -1,10 +1,6 @@
 package com.evsatix.player.resource;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +9,6 @@ import android.widget.TextView;
 import com.evsatix.player.TestSupport;
 import com.evsatix.player.widget.refresh.adpter.RecyclerRefreshAdapter;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the resource tab's tests do with screens: lay them out, find rows, wait, switch networks. */
 public final class Views {
@@ -65,11 +59,4 @@ public final class Views {
     TestSupport.waitFor(() -> System.currentTimeMillis() > end);
   }
 
-  /** Connects the device to Wi-Fi (type -1: offline). */
-  public static void network(int type) {
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-        .getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
-        NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-  }
 }

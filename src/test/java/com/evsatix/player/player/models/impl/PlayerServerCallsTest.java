@@ -13,17 +13,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.TestSupport;
+import com.evsatix.player.TestSupport.Got;
 import com.evsatix.player.account.model.impl.UserInfoRequest;
 import com.evsatix.player.account.models.impl.MainModelImpl;
 import com.evsatix.player.api.ClientInfoReporter;
 import com.evsatix.player.bean.HotVideoBean;
 import com.evsatix.player.bean.HotVideoBeanResult;
 import com.evsatix.player.bean.ReportBean;
-import com.evsatix.player.bean.Result;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.bean.ShortUrlResponse;
 import com.evsatix.player.bean.SplashScreenCheckBean;
-import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.common.ApiEndpoints;
 import com.evsatix.player.player.models.remote.ReportModel;
 import com.evsatix.player.own.views.impl.activity.SettingMainActivity;
@@ -33,7 +32,6 @@ import com.v.player.R;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -71,31 +69,6 @@ public class PlayerServerCallsTest {
     server.stop();
   }
 
-  /** What a model hands its callback. */
-  static class Got<T> extends ResultCallback<T> {
-    T result;
-    String error;
-    boolean finished;
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onSuccessed(T r) {
-      result = r;
-    }
-
-    @Override
-    public void onFailed(Throwable t) {
-      error = t.getMessage();
-    }
-
-    @Override
-    public void onFinshed() {
-      finished = true;
-    }
-  }
 
   Got<SearchVideoBean> detail(String fileId) throws Exception {
     Got<SearchVideoBean> got = new Got<>();

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.evsatix.player.PlayerApplication;
 import com.evsatix.player.TestSupport;
+import com.evsatix.player.TestSupport.Got;
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.bean.SearchHotBean;
 import com.evsatix.player.bean.SearchVideoBean;
@@ -23,9 +22,7 @@ import com.evsatix.player.bean.UserSpaceFileListBean;
 import com.evsatix.player.bean.UserSpaceInfoBean;
 import com.evsatix.player.bean.WebNavigationBean;
 import com.evsatix.player.cache.CacheStore;
-import com.evsatix.player.callback.ResultCallback;
 import com.evsatix.player.own.models.impl.FollowedUsersModelImpl;
-import com.evsatix.player.resource.views.impl.activity.SearchResultActivity;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivity;
 import com.v.player.R;
 
@@ -60,31 +57,6 @@ public class ResourceServerCallsTest {
     server.stop();
   }
 
-  /** What a model hands its callback. */
-  static class Got<T> extends ResultCallback<T> {
-    T result;
-    String error;
-    boolean finished;
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onSuccessed(T r) {
-      result = r;
-    }
-
-    @Override
-    public void onFailed(Throwable t) {
-      error = t.getMessage();
-    }
-
-    @Override
-    public void onFinshed() {
-      finished = true;
-    }
-  }
 
   @Test
   public void hotKeywordsComeForTheAreaTheServerSees() throws Exception {

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,8 +20,6 @@ import android.widget.TextView;
 
 import com.v.player.R;
 import com.evsatix.player.MainActivity;
-import com.evsatix.downloader.core.DownloadTask;
-import com.evsatix.downloader.core.DownloaderConfig;
 import com.evsatix.player.TestSupport;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.bean.HotVideoBean;
@@ -40,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -60,7 +55,7 @@ public class HotVideoDetailsActivityTest {
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    setNetwork(ConnectivityManager.TYPE_WIFI);
+    TestSupport.network(ConnectivityManager.TYPE_WIFI);
     server = TestSupport.startServer();
     List<HotVideoBean> feed = new ArrayList<>();
     for (String id : new String[] {"v3020", "v3027", "v3019", "v3018", "v3017"}) {
@@ -80,28 +75,6 @@ public class HotVideoDetailsActivityTest {
     server.stop();
   }
 
-  /** Sets the download engine up for this application, as the application does at start. */
-  void startDownloader() {
-    com.evsatix.downloader.core.DownloadManager.getInstance().init(app, new DownloaderConfig.Builder().build());
-  }
-
-  /** Waits until every queued file has been fetched. */
-  void waitForDownloads() throws Exception {
-    TestSupport.waitFor(() -> {
-      for (DownloadTask task : com.evsatix.downloader.core.DownloadManager.getInstance().getTasks()) {
-        if (task.getState() != DownloadTask.STATE_COMPLETED) {
-          return false;
-        }
-      }
-      return true;
-    });
-  }
-
-  void setNetwork(int type) {
-    ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        type, 0, true, NetworkInfo.State.CONNECTED));
-  }
 
   /** Opens the screen as a push does, and waits for the details. */
   void open(String fileId) throws Exception {
@@ -168,7 +141,7 @@ public class HotVideoDetailsActivityTest {
     assertEquals(10113, bean.type);
     assertEquals("v3001", bean.searchVideoBean.getFileId());
 
-    setNetwork(ConnectivityManager.TYPE_MOBILE);
+    TestSupport.network(ConnectivityManager.TYPE_MOBILE);
     open("v3021");
     activity.findViewById(R.id.iv_play).performClick();
     assertNull(next());
@@ -188,7 +161,7 @@ public class HotVideoDetailsActivityTest {
 
   @Test
   public void downloadsTheChosenUrlAfterPermissionAndMobileConfirm() throws Exception {
-    startDownloader();
+    TestSupport.startDownloader();
     open("v3001");
     pickDownload(2);
     ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -200,14 +173,14 @@ public class HotVideoDetailsActivityTest {
     assertTrue(DownloadManager.hasTask("v3001_2"));
     assertFalse(DownloadManager.hasTask("v3001_1"));
 
-    setNetwork(ConnectivityManager.TYPE_MOBILE);
+    TestSupport.network(ConnectivityManager.TYPE_MOBILE);
     open("v3023");
     pickDownload(1);
     assertFalse(DownloadManager.hasTask("v3023_1"));
     assertEquals(app.getString(R.string.download__task_continue_bymobile), hudMessage().getText().toString());
     ShadowDialog.getLatestDialog().findViewById(R.id.hud_right).performClick();
     assertTrue(DownloadManager.hasTask("v3023_1"));
-    waitForDownloads();
+    TestSupport.waitForDownloads();
   }
 
   @Test

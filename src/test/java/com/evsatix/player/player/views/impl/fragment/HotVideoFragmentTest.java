@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
@@ -23,8 +22,6 @@ import android.widget.TextView;
 
 import com.umeng.socialize.ShareAction;
 import com.v.player.R;
-import com.evsatix.downloader.core.DownloadTask;
-import com.evsatix.downloader.core.DownloaderConfig;
 import com.evsatix.player.TestSupport;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.bean.HotVideoBean;
@@ -46,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -71,7 +67,7 @@ public class HotVideoFragmentTest {
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    setNetwork(ConnectivityManager.TYPE_WIFI);
+    TestSupport.network(ConnectivityManager.TYPE_WIFI);
     CacheStore.getInstance(app).put(HotVideoBean.HOTVIDEO, null);
     server = TestSupport.startServer();
   }
@@ -82,28 +78,6 @@ public class HotVideoFragmentTest {
     server.stop();
   }
 
-  /** Sets the download engine up for this application, as the application does at start. */
-  void startDownloader() {
-    com.evsatix.downloader.core.DownloadManager.getInstance().init(app, new DownloaderConfig.Builder().build());
-  }
-
-  /** Waits until every queued file has been fetched. */
-  void waitForDownloads() throws Exception {
-    TestSupport.waitFor(() -> {
-      for (DownloadTask task : com.evsatix.downloader.core.DownloadManager.getInstance().getTasks()) {
-        if (task.getState() != DownloadTask.STATE_COMPLETED) {
-          return false;
-        }
-      }
-      return true;
-    });
-  }
-
-  void setNetwork(int type) {
-    ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-        type, 0, true, NetworkInfo.State.CONNECTED));
-  }
 
   /** The server stops, so requests fail until a new one is started. */
   void goOffline() {
@@ -289,7 +263,7 @@ public class HotVideoFragmentTest {
     assertEquals(10113, bean.type);
     assertEquals("v3021", bean.searchVideoBean.getFileId());
 
-    setNetwork(ConnectivityManager.TYPE_MOBILE);
+    TestSupport.network(ConnectivityManager.TYPE_MOBILE);
     openHud(1).findViewById(R.id.play_detail_play_tv).performClick();
     assertNull(next());
     Dialog confirm = ShadowDialog.getLatestDialog();
@@ -312,7 +286,7 @@ public class HotVideoFragmentTest {
 
   @Test
   public void videoHudDownloadAsksPermissionOnceAndConfirmsMobileData() throws Exception {
-    startDownloader();
+    TestSupport.startDownloader();
     hostAndWaitForPage();
     pickDownload(openHud(0), 2);
     ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -323,7 +297,7 @@ public class HotVideoFragmentTest {
         new int[] {PackageManager.PERMISSION_GRANTED});
     assertTrue(DownloadManager.hasTask("v3021_2"));
 
-    setNetwork(ConnectivityManager.TYPE_MOBILE);
+    TestSupport.network(ConnectivityManager.TYPE_MOBILE);
     pickDownload(openHud(1), 1);
     String id = items().get(1).getVideoId() + "_1";
     assertFalse(DownloadManager.hasTask(id));
@@ -340,7 +314,7 @@ public class HotVideoFragmentTest {
     assertEquals(app.getString(R.string.no_write_premission),
         ((TextView) tip.findViewById(R.id.hud_message)).getText().toString());
     assertFalse(DownloadManager.hasTask(items().get(2).getVideoId() + "_1"));
-    waitForDownloads();
+    TestSupport.waitForDownloads();
   }
 
   @Test

@@ -1,7 +1,7 @@
 package com.evsatix.player.resource.views.impl.activity;
 
 import static com.evsatix.player.resource.Views.layout;
-import static com.evsatix.player.resource.Views.network;
+import static com.evsatix.player.TestSupport.network;
 import static com.evsatix.player.resource.Views.row;
 import static com.evsatix.player.resource.Views.rows;
 import static org.junit.Assert.assertEquals;

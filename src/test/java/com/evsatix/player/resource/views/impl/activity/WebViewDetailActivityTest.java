@@ -1,6 +1,6 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import static com.evsatix.player.resource.Views.network;
+import static com.evsatix.player.TestSupport.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -40,7 +40,7 @@ import zed.accountlib.com.bean.LoginResponseBean;
 import zed.accountlib.com.manager.AccountManager;
 
 import static com.evsatix.player.resource.Views.layout;
-import static com.evsatix.player.resource.Views.network;
+import static com.evsatix.player.TestSupport.network;
 import static com.evsatix.player.resource.Views.row;
 import static com.evsatix.player.resource.Views.settle;
 
