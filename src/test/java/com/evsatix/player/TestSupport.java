@@ -33,7 +33,12 @@ public final class TestSupport {
 
   /** Starts a content server on a free port and points the app's base URLs at it. */
   public static ContentServer startServer() throws Exception {
-    ContentServer server = ContentServer.start(0);
+    return startServer(ContentServer.DEFAULT_DATA);
+  }
+
+  /** The same, serving the data file at this path. */
+  public static ContentServer startServer(String dataFile) throws Exception {
+    ContentServer server = ContentServer.start(0, dataFile);
     ApiEndpoints.primaryBaseUrl = server.baseUrl();
     ApiEndpoints.secondaryBaseUrl = server.baseUrl();
     ApiEndpoints.fallbackBaseUrl = server.baseUrl();

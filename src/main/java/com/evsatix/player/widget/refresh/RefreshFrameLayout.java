@@ -252,9 +252,11 @@ public class RefreshFrameLayout extends FrameLayout {
 
     /**
      * Starts a refresh as if the user had pulled; atOnce shows the header without animating.
+     * Without atOnce the refresh waits for the header to come down, so before the first layout,
+     * with no header height yet, none starts and the screen's own first load stands alone.
      */
     public void autoRefresh(boolean atOnce) {
-        if (refreshing) {
+        if (refreshing || !atOnce && getHeaderHeight() == 0) {
             return;
         }
         startRefresh();

@@ -13,11 +13,6 @@ class SearchRefreshHandler extends RefreshRecyclerHandler {
 
     @Override
     public void onRefreshBegin(RefreshFrameLayout views) {
-        // Like the search button, a blank keyword starts no search.
-        if (activity.searchKeyword.trim().length() == 0) {
-            views.refreshComplete();
-            return;
-        }
         // Pull-to-refresh restarts from page 1; isRefreshing tells the result handler to replace
         // rather than append.
         activity.page = 1;

@@ -405,13 +405,16 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
         int searchResultSize = searchVideoBeen == null ? 0 : searchVideoBeen.size();
         //第一次进搜索结果，如果为空
         if (searchVideoBeen == null || searchResultSize == 0) {
-            if (resultAdapter.getBasicItemCount() == 0) {
+            // A replacing answer empties the list; a load-more answer keeps the rows already there.
+            if (!isAppend || resultAdapter.getBasicItemCount() == 0) {
                 //搜出来为空
                 searchEmpty.setVisibility(View.VISIBLE);
             } else {
                 //已有数据时隐藏空视图
                 searchEmpty.setVisibility(View.GONE);
             }
+        } else if (!isAppend) {
+            searchEmpty.setVisibility(View.GONE);
         }
 
         //非完整版时只保留列表中渠道的视频

@@ -157,8 +157,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
 
         loaderMoare.setLoadMoreHandler(new HotUserLoadMoreHandler(this));
 
-        // Starts a refresh as soon as the views are ready, so the first open shows the header
-        // spinner.
+        // Before the first layout this starts no refresh: loadData makes the first load.
         refreshView.autoRefresh(false);
     }
 

@@ -169,7 +169,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 
 		loaderMoare.setOnErrorloadRetryListener(new UserStationRetryListener(this));
 
-		// Starts the first refresh as soon as the view is set up, without waiting for a pull.
+		// Before the first layout this starts no refresh: loadData makes the first load.
 		refreshView.autoRefresh(false);
 	}
 

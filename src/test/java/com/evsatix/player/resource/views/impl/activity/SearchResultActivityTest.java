@@ -80,9 +80,9 @@ public class SearchResultActivityTest {
   }
 
   @Test
-  public void searchPagesUntilNoMore() throws Exception {
-    SearchResultActivity activity = open(null);
-    search(activity, "trip");
+  public void keywordSearchPagesUntilNoMoreAndRefreshes() throws Exception {
+    // opened with a keyword, as a hot keyword opens it
+    SearchResultActivity activity = open("trip");
     TestSupport.waitFor(() -> rows(activity) == 20);
     scrollToEnd(activity);
     TestSupport.waitFor(() -> rows(activity) == 22);
@@ -90,6 +90,10 @@ public class SearchResultActivityTest {
     TestSupport.waitFor(() -> activity.getString(R.string.no_more_data_tip).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(22, rows(activity));
     assertEquals(View.GONE, activity.findViewById(R.id.search_empty).getVisibility());
+
+    // pull-to-refresh reloads page 1
+    activity.refreshView.autoRefresh(false);
+    TestSupport.waitFor(() -> rows(activity) == 20);
   }
 
   @Test
@@ -107,6 +111,13 @@ public class SearchResultActivityTest {
   public void emptyResultErrorAndWholeKeyFilter() throws Exception {
     SearchResultActivity activity = open("nothing like this");
     TestSupport.waitFor(() -> activity.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
+    // a search with rows hides the empty view, a later one with none shows it again
+    search(activity, "pasta");
+    TestSupport.waitFor(() -> rows(activity) == 3);
+    assertEquals(View.GONE, activity.findViewById(R.id.search_empty).getVisibility());
+    search(activity, "nomatchxyz");
+    TestSupport.waitFor(() -> activity.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE);
+    assertEquals(0, rows(activity));
 
     // a filtered search keeps only the channels' own uploads: none of the server's
     activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("whole_key", 0).commit();

@@ -24,6 +24,11 @@ import com.evsatix.player.resource.views.impl.activity.WebViewDetailActivity;
 import com.evsatix.player.utils.ErrorCodeConfig;
 import com.v.player.R;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +174,32 @@ public class ResourceTabTest {
     assertEquals(WebViewDetailActivity.class.getName(), site.getComponent().getClassName());
     assertEquals("https://maps.example.com/", site.getStringExtra("webUrl"));
     assertEquals("Example Maps", site.getStringExtra("webName"));
+  }
+
+  @Test
+  public void hotUsersLoadLaterPagesAndRefresh() throws Exception {
+    // fourteen users more than the data file's four: a second page of eight
+    StringBuilder more = new StringBuilder();
+    for (int i = 10; i < 24; i++) {
+      more.append("{\"uid\": \"u20").append(i).append("\", \"userName\": \"Extra ").append(i)
+          .append("\", \"sign\": \"\", \"followers\": ").append(i).append("},");
+    }
+    String data = new String(Files.readAllBytes(Paths.get(ContentServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
+    File file = File.createTempFile("content", ".json");
+    Files.write(file.toPath(), data.replace("\"users\": [", "\"users\": [" + more).getBytes(StandardCharsets.UTF_8));
+    server.stop();
+    server = TestSupport.startServer(file.getPath());
+    network(ConnectivityManager.TYPE_WIFI);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    HotUserFragment users = page(openResourceTab(main), HotUserFragment.class);
+    TestSupport.waitFor(() -> users.adapter.getBasicItemCount() == 10);
+    layout(main.getWindow().getDecorView(), 400);
+    ((RecyclerView) users.getView().findViewById(R.id.erv_hot_users)).scrollBy(0, 10000);
+    TestSupport.waitFor(() -> users.adapter.getBasicItemCount() == 18);
+
+    // pull-to-refresh reloads page 1
+    users.refreshView.autoRefresh(false);
+    TestSupport.waitFor(() -> users.adapter.getBasicItemCount() == 10);
   }
 
   @Test
