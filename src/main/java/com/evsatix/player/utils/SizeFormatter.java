@@ -28,8 +28,11 @@ public class SizeFormatter {
     return String.format(Locale.US, "%.2f %s", bytes, UNITS[unit]);
   }
 
+  /**
+   * Whether the file at a path, or the file a {@code file:} URI names, exists.
+   */
   public static boolean isFileExists(String path) {
-    return !TextUtils.isEmpty(path) && new File(path).exists();
+    return !TextUtils.isEmpty(path) && (path.startsWith("file:") ? toFile(Uri.parse(path)) : new File(path)).exists();
   }
 
   /**

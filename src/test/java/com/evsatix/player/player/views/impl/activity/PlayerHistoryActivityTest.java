@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +146,32 @@ public class PlayerHistoryActivityTest {
     touch("Gone", false);
     assertNull(shadowOf(activity).getNextStartedActivity());
     assertTrue(ShadowToast.getTextOfLatestToast().contains("Gone.mp4"));
+  }
+
+  @Test
+  public void aVideoOpenedByItsFileUriReplaysAtItsPosition() throws Exception {
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    Context app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("player_first_show", false).commit();
+    File video = dir.newFile("lake_swim.mp4");
+    ActivityController<PlayerMainActivity> player = Robolectric.buildActivity(PlayerMainActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.fromFile(video)).setClass(app, PlayerMainActivity.class)).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+    player.pause().stop().destroy();
+    TestSupport.waitFor(() -> PlayHistoryDao.getInstance().findByUri(Uri.fromFile(video).toString()) != null);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    start();
+
+    touch("lake_swim.mp4", false);
+    Intent replay = shadowOf(activity).getNextStartedActivity();
+    assertEquals(PlayBean.TYPE_HISTORY, ((PlayBean) replay.getParcelableExtra(PlayerMainActivity.VIDEO_EXTRA_KEY)).type);
+    PlayerMainActivity replayed = Robolectric.buildActivity(PlayerMainActivity.class, replay).setup().get();
+    assertEquals(25000, replayed.getVideoView().getCurrentPosition(), 100);
+
+    video.delete();
+    touch("lake_swim.mp4", false);
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("lake_swim.mp4"));
   }
 
   @Test
