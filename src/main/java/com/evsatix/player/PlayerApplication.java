@@ -493,22 +493,30 @@ public class PlayerApplication extends Application {
         ApplicationInfo appInfo = context.getApplicationInfo();
         String sourceDir = appInfo.sourceDir;
         String digest = null;
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(sourceDir);
+            jarFile = new JarFile(sourceDir);
             java.util.jar.Manifest mf = jarFile.getManifest();
             Map<String, Attributes> map = mf.getEntries();
             Attributes attributes = map.get("classes2.dex");
             digest = attributes.getValue("SHA1-Digest");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
         }
         return digest;
     }
 
     public void saveDexDigest(Context context) {
-        // Calls getString with DEX_DIGEST_KEY as the file and the digest as the key; nothing is
-        // written.
-        ConfigStore.getString(context, DEX_DIGEST_KEY, readDexDigest(context));
+        // Stored where isDexDigestMatch reads it: the file named after the versionName.
+        ConfigStore.putString(context, getPackageInfo2(context).versionName, DEX_DIGEST_KEY,
+                readDexDigest(context));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.v.player.R;
+import com.evsatix.common.util.ConfigStore;
 import com.evsatix.player.cache.CacheStore;
 import com.evsatix.player.player.views.impl.activity.GuideActivity;
 import com.evsatix.player.player.views.impl.activity.SplashScreenActivity;
@@ -20,6 +21,9 @@ import com.evsatix.player.player.views.impl.activity.WelcomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +104,21 @@ public class AppStartTest {
     assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     assertNull(shadowOf(splash).getNextStartedActivity());
+  }
+
+  /** What LoadResActivity's install task stores: the APK's classes2.dex digest, under the version. */
+  @Test
+  public void savedDexDigestIsStoredUnderTheVersion() throws Exception {
+    PlayerApplication app = (PlayerApplication) RuntimeEnvironment.getApplication();
+    Manifest manifest = new Manifest();
+    manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+    manifest.getEntries().put("classes2.dex", new Attributes());
+    manifest.getAttributes("classes2.dex").putValue("SHA1-Digest", "q83vEjRWeJq83vEjRWeJq83vEjQ=");
+    File apk = new File(app.getCacheDir(), "base.apk");
+    new JarOutputStream(new FileOutputStream(apk), manifest).close();
+    app.getApplicationInfo().sourceDir = apk.getPath();
+    app.saveDexDigest(app);
+    assertEquals("q83vEjRWeJq83vEjRWeJq83vEjQ=", ConfigStore.getString(app,
+        PlayerApplication.getPackageInfo2(app).versionName, PlayerApplication.DEX_DIGEST_KEY));
   }
 }
