@@ -20,9 +20,9 @@ public class AdLoadTask extends Thread {
     static final String TAG = AdLoadTask.class.getSimpleName();
     private final WeakReference<Activity> activityRef;
     /**
-     * Not volatile, so the loop may not see a cancel made from another thread.
+     * Volatile, so the loop sees a cancel made from another thread.
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
     int loadedCount;
     private Runnable timeoutRunnable;
     final int count;
@@ -53,8 +53,10 @@ public class AdLoadTask extends Thread {
         if (activity != null) {
             for (int index = 0; index < count; ++index) {
                 // Cancelling stops only the ad requests not yet issued; requests already issued
-                // still report back.
+                // still report back, but the listener hears only the cancel.
                 if (cancelled) {
+                    handler.removeCallbacks(timeoutRunnable);
+                    finished = true;
                     if (listener != null) {
                         listener.onCancel();
                     }

@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.ContentServer;
@@ -117,5 +119,20 @@ public class AdvertTest {
     assertTrue(AdLoaderPool.getInstance().hasTasks());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     assertFalse(AdLoaderPool.getInstance().hasTasks());
+  }
+
+  @Test
+  public void cancelledBatchReportsTheCancelOnly() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdLoadTask task = new AdLoadTask(2, new WeakReference<>(activity));
+    final List<String> calls = new ArrayList<>();
+    task.setListener(new AdLoadTask.AdLoadListener() {
+      @Override public void onLoaded() { calls.add("loaded"); }
+      @Override public void onCancel() { calls.add("cancel"); }
+    });
+    task.cancel();
+    task.run();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertEquals(Arrays.asList("cancel"), calls);
   }
 }
