@@ -35,9 +35,8 @@ public class ObjectModelLoader<Result, Source extends Result> implements ModelLo
 
         @Override
         public String getId() {
-            // Every model returns the same empty id, so anything keyed on this id cannot tell
-            // models apart.
-            return "";
+            // The model's own string, so the cache keys of different models differ.
+            return String.valueOf(source);
         }
 
         @Override
