@@ -186,12 +186,12 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
 
 
     /**
-     * Uses the same tag and id as SendMintorNotification. Sending and receiving therefore share
-     * one status bar slot, and either can replace or cancel the other.
+     * Uses the same tag as SendMintorNotification but its own id, so sending and receiving at
+     * once show two notifications that neither replaces nor cancels the other.
      */
     @Override
     protected int getId() {
-        return 1000;
+        return 1001;
     }
 
     @Override

@@ -184,7 +184,7 @@ public class SendMintorNotification extends BaseViewNotification implements Send
 
 
     /**
-     * Shares the tag and id with ReceiveMintorNotification, so both post to one status bar slot.
+     * Shares the tag with ReceiveMintorNotification; the ids differ, so each has its own slot.
      */
     @Override
     protected int getId() {

@@ -18,6 +18,9 @@ class LinkResultSubscriber extends Subscriber<Boolean> {
    }
 
    public void onError(Throwable error) {
+      // A failed link attempt is shown like a false result.
+      this.activity.onLinked(false);
+      this.showLinkResult(false);
    }
 
    public void onNext(Boolean success) {

@@ -160,7 +160,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareReceivedPresente
         .subscribe(new LinkResultSubscriber(this));
   }
 
-  private void onLinked(boolean linked) {
+  void onLinked(boolean linked) {
     dialog.dismiss();
     if (linked) {
       showConnectedSsid(new ReceivedWifiApNameSubscriber(this));
