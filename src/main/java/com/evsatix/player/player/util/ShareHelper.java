@@ -161,9 +161,9 @@ public class ShareHelper {
     }
 
     /**
-     * Short URLs are cached by base URL only, not by fileId, so a later share of another file with
-     * the same base URL reuses the first cached short link. The cache has no size limit and lives
-     * for the whole process.
+     * Short URLs are cached by the full share URL, which holds the fileId, so another file with the
+     * same base URL gets its own short link. The cache has no size limit and lives for the whole
+     * process.
      */
     static Map<String, String> shareUrlCache = new HashMap<>();
     /**
@@ -171,7 +171,7 @@ public class ShareHelper {
      */
     public void shareLink(final Activity activity, final String baseUrl, String fileId, final ShareCallback callback) {
         final String shareUrl = buildShareUrl(baseUrl, fileId);
-        String cacheShortUrl = shareUrlCache.get(baseUrl);
+        String cacheShortUrl = shareUrlCache.get(shareUrl);
         // A cache hit skips the network.
         if (!TextUtils.isEmpty(cacheShortUrl)) {
             if (callback != null) {
@@ -179,7 +179,7 @@ public class ShareHelper {
             }
             shareUrl(activity, cacheShortUrl);
         } else {
-            requestShortUrl(shareUrl, new ShortUrlCallback(this, callback, activity, baseUrl, shareUrl));
+            requestShortUrl(shareUrl, new ShortUrlCallback(this, callback, activity, shareUrl, shareUrl));
         }
     }
 

@@ -40,8 +40,7 @@ class ShortUrlCallback extends ResultCallback {
         String shortUrl = response == null ? null : response.getId();
         if (!TextUtils.isEmpty(shortUrl)) {
             shareHelper.shareUrl(activity, shortUrl);
-            // Cached under the base URL (cacheKey), not the full URL, matching the lookup in
-            // shareLink.
+            // Cached under the full share URL (cacheKey), matching the lookup in shareLink.
             shareHelper.shareUrlCache.put(cacheKey, shortUrl);
         } else {
             shareHelper.shareUrl(activity, originalUrl);

@@ -66,5 +66,9 @@ public class ShareHelperTest {
     ShareHelper.getInstance().shareLink(activity, other, "v3002", () -> done++);
     TestSupport.waitFor(() -> done == 3);
     assertTrue(copyLink().startsWith(other + "?"));
+    // another video behind the same play URL is not given the first video's short link
+    ShareHelper.getInstance().shareLink(activity, url, "v3002", () -> done++);
+    TestSupport.waitFor(() -> done == 4);
+    assertEquals(ShareHelper.getInstance().buildShareUrl(url, "v3002"), copyLink());
   }
 }
