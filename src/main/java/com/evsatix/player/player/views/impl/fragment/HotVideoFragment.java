@@ -184,6 +184,9 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
 
         loaderMoare.setLoadMoreHandler(new LoadMoreHandler(this));
 
+        // Before the first layout this starts no refresh: loadData makes the first load.
+        refreshView.autoRefresh(false);
+
         this.adapter.hideLoadMoreView();
     }
 
