@@ -432,6 +432,16 @@ public class PlayerMainActivityTest {
   }
 
   @Test
+  public void clockStopsWhenTheScreenCloses() {
+    PlayerMainActivity activity = play(new PlayBean(10116, Uri.fromFile(video)));
+    TextView clock = (TextView) activity.findViewById(R.id.tv_time);
+    screens.get(0).pause().stop().destroy();
+    clock.setText("");
+    idle(11000);
+    assertEquals("", clock.getText().toString());
+  }
+
+  @Test
   public void switchingToSdReloadsAtTheSamePosition() {
     PlayerMainActivity activity = play(new PlayBean(10113, online("v3001")));
     idle(10000);
