@@ -489,6 +489,12 @@ public class PlayerMainActivityTest {
 
   @Test
   public void reportNeedsSignInAndAReasonOrText() throws Exception {
+    // a load asked for offline does not keep a later one from running
+    TestSupport.waitFor(() -> !ReportPanel.loading);
+    ReportPanel.reports.clear();
+    network(null);
+    ReportPanel.loadReports();
+    network(ConnectivityManager.TYPE_WIFI);
     ReportPanel.loadReports();
     TestSupport.waitFor(() -> ReportPanel.reports.size() > 0);
     PlayerMainActivity activity = play(new PlayBean(10113, online("v3001")));
