@@ -100,7 +100,9 @@ public class SplashScreenActivity extends BaseActivity<ActivityContract> impleme
 
             File file = new File(path);
             if (file.exists()) {
-                result = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    result = BitmapFactory.decodeStream(in, null, options);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,9 +114,10 @@ public class SplashScreenActivity extends BaseActivity<ActivityContract> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the label is refreshed and a new tick is scheduled each time
-        // the screen comes back.
+        // Runs on every resume, so the label is refreshed and a new tick replaces any pending one
+        // each time the screen comes back.
         showCountdown(countdown);
+        handler.removeCallbacks(skipRunnable);
         handler.postDelayed(skipRunnable, SPLASH_DELAY);
     }
 
