@@ -2,6 +2,7 @@ package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
+import com.evsatix.player.utils.SizeFormatter;
 import com.evsatix.player.utils.TimeUtils;
 
 import rx.Subscriber;
@@ -43,8 +44,8 @@ class FileSizeTextSubscriber extends Subscriber {
     }
 
     public void updateText(Boolean o) {
-        // The file size is passed to formatTime like a time value.
+        // The play position is shown as a time and the file size as bytes, e.g. "01:05 / 3.00 MB".
         holder.infoText.setText(TimeUtils.formatDuration(entity.getPlayPosition()) + " / " +
-                TimeUtils.formatDuration(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getFileSize()));
+                SizeFormatter.formatSize(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getFileSize()));
     }
 }

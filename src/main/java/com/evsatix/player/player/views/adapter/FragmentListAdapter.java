@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,10 +31,11 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
     }
 
     public void setFragments(List<Fragment> fragments) {
-        // Clearing before adding lets the same list object be passed back in without losing its
+        // Copied before clearing, so the same list object can be passed back in without losing its
         // items.
+        List<Fragment> items = new ArrayList<>(fragments);
         this.fragments.clear();
-        this.fragments.addAll(fragments);
+        this.fragments.addAll(items);
         notifyDataSetChanged();
     }
 }
