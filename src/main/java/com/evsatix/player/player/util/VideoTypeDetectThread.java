@@ -199,8 +199,8 @@ public class VideoTypeDetectThread extends Thread {
                 VideoTypeDao.getInstance().save(videoTypeEntity);
             }
         } catch (Exception e) {
-            // getMessage can be null; Log.d then receives null.
-            Log.d("xixi", e.getMessage());
+            // getMessage can be null, which Log.d does not take, so it is logged as text.
+            Log.d("xixi", String.valueOf(e.getMessage()));
         }
         return iA;
     }

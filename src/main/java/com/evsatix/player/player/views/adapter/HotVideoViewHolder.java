@@ -78,12 +78,13 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         View adView = convertView.getConvertView();
         InMobiNative inMobiNative = advertBean.getInMobiNative();
         if(inMobiNative!=null) {
-            // Rows are recycled, so the ad is bound when present and any earlier binding is
-            // removed when absent.
+            // Rows are recycled, so the ad is bound when present and any earlier binding and its
+            // click are removed when absent.
             InMobiNative.bind(adView, inMobiNative);
             adView.setOnClickListener(new InMobiAdClickListener(this, inMobiNative));
         } else {
             InMobiNative.unbind(adView);
+            adView.setOnClickListener(null);
         }
     }
 
