@@ -432,6 +432,16 @@ public class PlayerMainActivityTest {
   }
 
   @Test
+  public void clockStopsWhenTheScreenCloses() {
+    PlayerMainActivity activity = play(new PlayBean(10116, Uri.fromFile(video)));
+    TextView clock = (TextView) activity.findViewById(R.id.tv_time);
+    screens.get(0).pause().stop().destroy();
+    clock.setText("");
+    idle(11000);
+    assertEquals("", clock.getText().toString());
+  }
+
+  @Test
   public void switchingToSdReloadsAtTheSamePosition() {
     PlayerMainActivity activity = play(new PlayBean(10113, online("v3001")));
     idle(10000);
@@ -479,6 +489,12 @@ public class PlayerMainActivityTest {
 
   @Test
   public void reportNeedsSignInAndAReasonOrText() throws Exception {
+    // a load asked for offline does not keep a later one from running
+    TestSupport.waitFor(() -> !ReportPanel.loading);
+    ReportPanel.reports.clear();
+    network(null);
+    ReportPanel.loadReports();
+    network(ConnectivityManager.TYPE_WIFI);
     ReportPanel.loadReports();
     TestSupport.waitFor(() -> ReportPanel.reports.size() > 0);
     PlayerMainActivity activity = play(new PlayBean(10113, online("v3001")));
