@@ -487,6 +487,11 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
     @Override
     public void showError(String message) {
         loadingHud.dismiss();
+        // A failed refresh closes its header, so a later pull can start again.
+        if (isRefreshing) {
+            isRefreshing = false;
+            refreshView.refreshComplete();
+        }
         loaderMoare.loadMoreError(0, null);
         if (resultAdapter.getBasicItemCount() <= 0) {
             resultAdapter.hideLoadMoreView();

@@ -242,6 +242,11 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
 
     @Override
     public void onLoadError(String error) {
+        // A failed refresh closes its header, so a later pull can start again.
+        if (refreshing) {
+            refreshing = false;
+            refreshView.refreshComplete();
+        }
         // The error panel appears only when nothing is shown yet, so a failed page never hides
         // data already on screen.
         if(adapter.getList()==null || adapter.getList().isEmpty()){

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.utils.DownloadManager;
 import com.umeng.socialize.ShareAction;
 import com.v.player.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,7 +94,12 @@ public class SearchResultActivityTest {
     assertEquals(22, rows(activity));
     assertEquals(View.GONE, activity.findViewById(R.id.search_empty).getVisibility());
 
-    // pull-to-refresh reloads page 1
+    // a pull that fails closes its header, so the next pull reloads page 1
+    server.stop();
+    activity.refreshView.autoRefresh(false);
+    settle(1000);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    server = TestSupport.startServer();
     activity.refreshView.autoRefresh(false);
     TestSupport.waitFor(() -> rows(activity) == 20);
   }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,7 +199,12 @@ public class ResourceTabTest {
     ((RecyclerView) users.getView().findViewById(R.id.erv_hot_users)).scrollBy(0, 10000);
     TestSupport.waitFor(() -> users.adapter.getBasicItemCount() == 18);
 
-    // pull-to-refresh reloads page 1
+    // a pull that fails closes its header, so the next pull reloads page 1
+    server.stop();
+    users.refreshView.autoRefresh(false);
+    settle(1000);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    server = TestSupport.startServer(file.getPath());
     users.refreshView.autoRefresh(false);
     TestSupport.waitFor(() -> users.adapter.getBasicItemCount() == 10);
   }
