@@ -102,7 +102,8 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
 
                 // enable Web Storage: localStorage, sessionStorage
                 webSettings.setDomStorageEnabled(true);
-                webSettings.setSupportMultipleWindows(true);
+                // No window is made for a link that asks for a new one: it opens in this view.
+                webSettings.setSupportMultipleWindows(false);
             }
             webView.setVisibility(View.VISIBLE);
 
