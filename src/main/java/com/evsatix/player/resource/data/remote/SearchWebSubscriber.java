@@ -58,6 +58,9 @@ class SearchWebSubscriber extends Subscriber {
                 if (callback != null) {
                     callback.onSuccessed(search.getResources());
                 }
+            } else if (callback != null) {
+                // An empty payload is a page with no results.
+                callback.onSuccessed(null);
             }
         } else {
             if (callback != null) {

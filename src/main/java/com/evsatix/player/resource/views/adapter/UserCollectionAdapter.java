@@ -136,8 +136,7 @@ public class UserCollectionAdapter extends RecyclerRefreshAdapter<UserResourceCo
             tvHeadBackground.setText("");
         } else {
             headImg.setVisibility(View.GONE);
-            // Without a name neither avatar nor initial is shown, and views from a recycled row
-            // keep their previous state.
+            // Without a name neither avatar nor initial is shown, nor a recycled row's old ones.
             if (StringUtils.isNotEmpty(mName)) {
                 // The chosen background resource id is also stored as text in tvHeadBackground, so
                 // it can be read back from the view.
@@ -146,6 +145,10 @@ public class UserCollectionAdapter extends RecyclerRefreshAdapter<UserResourceCo
                 nameFirstTv.setText(mName.substring(0, 1));
                 nameFirstTv.setVisibility(View.VISIBLE);
                 tvHeadBackground.setText("" + id);
+            } else {
+                flHead.setBackgroundResource(0);
+                nameFirstTv.setVisibility(View.GONE);
+                tvHeadBackground.setText("");
             }
         }
 

@@ -159,14 +159,15 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
                     .into(imageView);
             View itemView = holder.getConvertView();
             InMobiNative inn = advertBean.getInMobiNative();
-            // The ad view is bound only when a native ad is present; otherwise it is unbound so a
-            // recycled view is not tied to an old ad.
+            // The ad view is bound only when a native ad is present; otherwise it is unbound and
+            // its click cleared so a recycled view is not tied to an old ad.
             if (inn != null) {
                 InMobiNative.bind(itemView, inn);
                 itemView.setOnClickListener(new AdvertClickListener(this, inn));
 
             } else {
                 InMobiNative.unbind(itemView);
+                itemView.setOnClickListener(null);
             }
         }
     }

@@ -67,7 +67,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     MoProgressHUD progressHud;
     MoPlayDetailHUD playDetailHud;
 
-    private UserSpaceAdapter adapter;
+    UserSpaceAdapter adapter;
 
     private String folderName;
 

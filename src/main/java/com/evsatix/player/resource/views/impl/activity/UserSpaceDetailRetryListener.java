@@ -22,9 +22,9 @@ class UserSpaceDetailRetryListener implements OnErrorloadRetryListener {
 
     @Override
     public void onRetry(View errorView) {
-        // Page 1 means the first load failed, so it reloads from the start; otherwise it retries
-        // the next page.
-        if (outer.page == 1) {
+        // An empty list means the first load failed, so it reloads from the start; otherwise it
+        // retries the next page.
+        if (outer.adapter.getBasicItemCount() <= 0) {
             outer.refreshing = true;
             outer.page = 1;
             ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, 1);
