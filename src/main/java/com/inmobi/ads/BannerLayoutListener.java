@@ -27,7 +27,7 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             if (this.banner.hasValidSize()) {
                 // removeOnGlobalLayoutListener exists from API 16; older versions only have the
                 // deprecated removeGlobalOnLayoutListener.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     this.banner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     this.banner.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -99,7 +99,7 @@ public class HotSpotManager {
       wifiManager.setWifiEnabled(false);
     }
     invoke("setWifiApConfiguration", new Class[]{WifiConfiguration.class}, config);
-    Object started = Build.VERSION.SDK_INT < 26
+    Object started = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
         ? invoke("setWifiApEnabled", new Class[]{WifiConfiguration.class, boolean.class}, config, true)
         : invoke("startSoftAp", new Class[]{WifiConfiguration.class}, config);
     if (!Boolean.TRUE.equals(started)) {
@@ -115,7 +115,7 @@ public class HotSpotManager {
     if (!isApEnabled()) {
       return;
     }
-    if (Build.VERSION.SDK_INT < 26) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       invoke("setWifiApEnabled", new Class[]{WifiConfiguration.class, boolean.class}, null, false);
     } else {
       invoke("stopSoftAp", new Class[0]);

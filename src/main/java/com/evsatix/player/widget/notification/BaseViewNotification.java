@@ -71,11 +71,11 @@ public abstract class BaseViewNotification extends BaseNotification {
         // 适配低版本
         if (layoutId != -1) {
             // From API 16 on, the same views also fill the expanded area.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 builder.bigContentView = remoteViews;
             }
             // At API 10 and below, the views are assigned to the built notification directly.
-            if (Build.VERSION.SDK_INT <= 10) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 builder.contentView = remoteViews;
             }
         }
