@@ -53,7 +53,7 @@ public abstract class BaseNotification {
     /**
      * Cancels only after a notification has been built. It uses the same tag and id as show().
      */
-    public void cancle() {
+    public void cancel() {
         if (notification != null) {
             mNotificationManager.cancel(getTag(), getId());
         }

@@ -20,7 +20,7 @@ public class DownloadNotifyReceiver extends BroadcastReceiver {
         DownloadTask task = DownloadManager.getInstance().getTask(intent.getStringExtra(DownloadManager.EXTRA_TASK_ID));
         DownloadNotification notification = new DownloadNotification(context, new DownloadMessage(context.getString(R.string.app_name), null));
         if (task == null) {
-            notification.cancle();
+            notification.cancel();
         } else {
             notification.showProgressNotify(task.getFileName(), task.getProgress() + "%", DownloadTaskAdapter.getStateText(context, task));
         }

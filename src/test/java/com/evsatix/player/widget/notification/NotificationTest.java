@@ -60,7 +60,7 @@ public class NotificationTest {
     Notification n = manager.getNotification("default_tag", 0);
     assertEquals("Files sent", text(n, R.id.title));
     assertEquals("2 files to Bob", text(n, R.id.content));
-    sent.cancle();
+    sent.cancel();
     assertEquals(0, manager.size());
   }
 
