@@ -81,7 +81,7 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
         }
     }
 
-    private void updatePuase(String addr, int count) {
+    private void updatePause(String addr, int count) {
         if (expandedView != null && mNotificationManager != null) {
             // Removes the notification only when count equals 1; any other count leaves it shown.
             if (count == 1) {
@@ -156,7 +156,7 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
      */
     @Override
     public void paused(String addr, int pending) {
-        updatePuase(addr, pending);
+        updatePause(addr, pending);
     }
 
     /**

@@ -88,7 +88,7 @@ public class SendMintorNotification extends BaseViewNotification implements Send
     /**
      * Posts the paused text. The notification is removed when count equals 1.
      */
-    private void updatePuase(String addr, int count) {
+    private void updatePause(String addr, int count) {
         if (expandedView != null && mNotificationManager != null) {
             expandedView.setTextViewText(R.id.content, "\u5df2\u6682\u505c");
             // Cancels only when count is exactly 1.
@@ -159,7 +159,7 @@ public class SendMintorNotification extends BaseViewNotification implements Send
 
     @Override
     public void paused(String addr, int pending) {
-        updatePuase(addr, pending);
+        updatePause(addr, pending);
     }
 
     @Override
