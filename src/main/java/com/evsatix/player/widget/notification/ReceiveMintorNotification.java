@@ -73,10 +73,10 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
      * Re-posts the notification built by the last show() with updated text. show() must have run
      * so that notification is not null.
      */
-    private void updateProgress(String addr, int count, String proccess) {
+    private void updateProgress(String addr, int count, String speed) {
         if (expandedView != null && mNotificationManager != null) {
             expandedView.setTextViewText(R.id.title, "\u6b63\u5728\u63a5\u6536\u6765\u81ea" + addr + "\u7684" + count + "\u4e2a\u6587\u4ef6");
-            expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u901f\u5ea6\uff1a" + proccess);
+            expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u901f\u5ea6\uff1a" + speed);
             mNotificationManager.notify(getTag(), getId(), notification);
         }
     }
@@ -139,8 +139,8 @@ public class ReceiveMintorNotification extends BaseViewNotification implements R
      * 任务进行中
      */
     @Override
-    public void progress(String addr, int pending, String proccess) {
-        updateProgress(addr, pending, proccess);
+    public void progress(String addr, int pending, String speed) {
+        updateProgress(addr, pending, speed);
     }
 
     /**

@@ -77,10 +77,10 @@ public class SendMintorNotification extends BaseViewNotification implements Send
      * Re-posts the notification from the last show(). It needs show() to have run so notification
      * is set.
      */
-    private void updateProgress(String addr, int count, String proccess) {
+    private void updateProgress(String addr, int count, String speed) {
         if (expandedView != null && mNotificationManager != null) {
             expandedView.setTextViewText(R.id.title, "\u6b63\u5728\u5411" + addr + "\u53d1\u9001" + count + "\u4e2a\u6587\u4ef6");
-            expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u901f\u5ea6\uff1a" + proccess);
+            expandedView.setTextViewText(R.id.content, "\u4f20\u8f93\u901f\u5ea6\uff1a" + speed);
             mNotificationManager.notify(getTag(), getId(), notification);
         }
     }
@@ -148,8 +148,8 @@ public class SendMintorNotification extends BaseViewNotification implements Send
     }
 
     @Override
-    public void progress(String addr, int pending, String proccess) {
-        updateProgress(addr, pending, proccess);
+    public void progress(String addr, int pending, String speed) {
+        updateProgress(addr, pending, speed);
     }
 
     @Override
