@@ -6,12 +6,12 @@ package com.evsatix.player.widget.notification;
  */
 public class BigTextMessage extends Message {
 
-    private String SubText;
-    private String ContentInfo;
+    private String subText;
+    private String contentInfo;
 
 
     private String bigContent;
-    private String BigContentTitle;
+    private String bigContentTitle;
     private String summaryText;
 
     /**
@@ -20,27 +20,27 @@ public class BigTextMessage extends Message {
      */
     public BigTextMessage(String title, String content, String subText, String contentInfo, String bigContent, String bigContentTitle, String summaryText) {
         super(title, content);
-        SubText = subText;
-        ContentInfo = contentInfo;
+        this.subText = subText;
+        this.contentInfo = contentInfo;
         this.bigContent = bigContent;
-        BigContentTitle = bigContentTitle;
+        this.bigContentTitle = bigContentTitle;
         this.summaryText = summaryText;
     }
 
     public String getSubText() {
-        return SubText;
+        return subText;
     }
 
     public void setSubText(String subText) {
-        SubText = subText;
+        this.subText = subText;
     }
 
     public String getContentInfo() {
-        return ContentInfo;
+        return contentInfo;
     }
 
     public void setContentInfo(String contentInfo) {
-        ContentInfo = contentInfo;
+        this.contentInfo = contentInfo;
     }
 
     public String getBigContent() {
@@ -52,11 +52,11 @@ public class BigTextMessage extends Message {
     }
 
     public String getBigContentTitle() {
-        return BigContentTitle;
+        return bigContentTitle;
     }
 
     public void setBigContentTitle(String bigContentTitle) {
-        BigContentTitle = bigContentTitle;
+        this.bigContentTitle = bigContentTitle;
     }
 
     public String getSummaryText() {
