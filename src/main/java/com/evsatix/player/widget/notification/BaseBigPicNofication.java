@@ -34,7 +34,7 @@ public class BaseBigPicNofication extends BaseNotification {
         // This base returns null, so tapping does nothing unless a subclass overrides
         // makeClickIntent.
         PendingIntent pIntent = makeClickIntent();
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 mContext).setAutoCancel(true).setContentIntent(pIntent)
                 .setContentText(content).setContentTitle(title)
                 .setDefaults(Notification.DEFAULT_LIGHTS)
@@ -50,9 +50,9 @@ public class BaseBigPicNofication extends BaseNotification {
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.bigPicture(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher));
 
-        notification.setStyle(bigPictureStyle);
+        builder.setStyle(bigPictureStyle);
 
-        return notification.build();
+        return builder.build();
     }
 
     /**

@@ -35,7 +35,7 @@ public class BaseBigTextNotification extends BaseNotification {
         String bigContentTitle = pushMessage.getBigContentTitle();
         String summaryText = pushMessage.getSummaryText();
         // No content intent is set here, so makeClickIntent has no effect on this class.
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 mContext).setAutoCancel(true)
                 .setContentText(content)
                 .setContentTitle(title)
@@ -52,9 +52,9 @@ public class BaseBigTextNotification extends BaseNotification {
         bigTextStyle.bigText(bigContent);
         bigTextStyle.setBigContentTitle(bigContentTitle);
         bigTextStyle.setSummaryText(summaryText);
-        notification.setStyle(bigTextStyle);
+        builder.setStyle(bigTextStyle);
 
-        return notification.build();
+        return builder.build();
     }
 
     protected PendingIntent makeClickIntent() {

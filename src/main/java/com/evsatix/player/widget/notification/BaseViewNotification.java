@@ -50,7 +50,7 @@ public abstract class BaseViewNotification extends BaseNotification {
         bigStyle.setBigContentTitle("查看详情");
 
         // Ongoing with auto-cancel off, so the user cannot dismiss it. Only cancel() removes it.
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 mContext).setSmallIcon(R.mipmap.ic_launcher, 0)
                 .setAutoCancel(false)
                 .setTicker(content)
@@ -59,29 +59,29 @@ public abstract class BaseViewNotification extends BaseNotification {
 
         // The custom RemoteViews are attached only when a real layout id was given.
         if (layoutId == -1) {
-            notification.setContentTitle(title).setContentText(content);
+            builder.setContentTitle(title).setContentText(content);
         } else {
-            notification.setContent(remoteViews);
+            builder.setContent(remoteViews);
         }
         if (null != pIntent) {
-            notification.setContentIntent(pIntent);
+            builder.setContentIntent(pIntent);
         }
 
-        Notification builder = notification.build();
+        Notification notification = builder.build();
         // 适配低版本
         if (layoutId != -1) {
             // From API 16 on, the same views also fill the expanded area.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                builder.bigContentView = remoteViews;
+                notification.bigContentView = remoteViews;
             }
             // At API 10 and below, the views are assigned to the built notification directly.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
-                builder.contentView = remoteViews;
+                notification.contentView = remoteViews;
             }
         }
         // Runs last so subclasses can adjust flags on the finished Notification.
-        initFlag(builder);
-        return builder;
+        initFlag(notification);
+        return notification;
     }
 
 
