@@ -22,7 +22,7 @@ class SearchKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         int screenHeight = activity.searchWordLl.getContext().getResources().getDisplayMetrics().heightPixels;
         int heightDifference = screenHeight - r.bottom;
 
-        if (heightDifference != 0 && Math.abs(heightDifference) != StatusBarUtils.getNavi_height()) {
+        if (heightDifference != 0 && Math.abs(heightDifference) != StatusBarUtils.getNavigationBarHeight()) {
             if (rvLp.bottomMargin != heightDifference) {
                 rvLp.setMargins(0, 0, 0, Math.abs(heightDifference));
                 activity.searchWordRv.setLayoutParams(rvLp);
