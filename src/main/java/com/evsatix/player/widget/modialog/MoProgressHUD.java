@@ -34,11 +34,11 @@ public class MoProgressHUD {
     void submitReport(String content, String phone);
   }
 
-  public interface mCancelClickListener {
+  public interface CancelClickListener {
     void onCancel();
   }
 
-  public interface mButtonClickListener {
+  public interface ButtonClickListener {
     /** Gets the text of the pressed button. */
     void onClick(String text);
   }
@@ -112,8 +112,8 @@ public class MoProgressHUD {
     show();
   }
 
-  public void showTwoButton(String text, String leftText, final mCancelClickListener cancelListener,
-                            final String rightText, final mButtonClickListener buttonListener) {
+  public void showTwoButton(String text, String leftText, final CancelClickListener cancelListener,
+                            final String rightText, final ButtonClickListener buttonListener) {
     showTwoButton(text, leftText, new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -48,8 +48,8 @@ import com.evsatix.player.widget.dialog.DownloadDialog;
 import com.evsatix.player.widget.modialog.MoProgressHUD;
 import com.evsatix.player.widget.modialog.MoProgressHUD.HotVideoDownloadDialogListener;
 import com.evsatix.player.widget.modialog.MoProgressHUD.HotVideoReportDialogListener;
-import com.evsatix.player.widget.modialog.MoProgressHUD.mButtonClickListener;
-import com.evsatix.player.widget.modialog.MoProgressHUD.mCancelClickListener;
+import com.evsatix.player.widget.modialog.MoProgressHUD.ButtonClickListener;
+import com.evsatix.player.widget.modialog.MoProgressHUD.CancelClickListener;
 
 import java.util.List;
 
@@ -370,12 +370,12 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
             // This replaces the shared progressHud, so the new one is what onKeyDown and the other
             // callbacks see next.
             progressHud = new MoProgressHUD(this);
-            progressHud.showTwoButton(getString(R.string.player_task_continue_bymobile), getString(R.string.cancel), new mCancelClickListener() {
+            progressHud.showTwoButton(getString(R.string.player_task_continue_bymobile), getString(R.string.cancel), new CancelClickListener() {
                 @Override
                 public void onCancel() {
                     progressHud.dismiss();
                 }
-            }, getString(R.string.confirm), new mButtonClickListener() {
+            }, getString(R.string.confirm), new ButtonClickListener() {
                 @Override
                 public void onClick(String url) {
                     Intent intent = new Intent(HotVideoDetailsActivity.this, PlayerMainActivity.class);
@@ -521,12 +521,12 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                 if (onlyWifi && NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NET_MOBILE) {
                     //网络是移动网络
                     progressHud = new MoProgressHUD(this);
-                    progressHud.showTwoButton(getString(R.string.download__task_continue_bymobile), getString(R.string.download__task_cancel), new mCancelClickListener() {
+                    progressHud.showTwoButton(getString(R.string.download__task_continue_bymobile), getString(R.string.download__task_cancel), new CancelClickListener() {
                         @Override
                         public void onCancel() {
                             progressHud.dismiss();
                         }
-                    }, getString(R.string.download__task_continue), new mButtonClickListener() {
+                    }, getString(R.string.download__task_continue), new ButtonClickListener() {
                         @Override
                         public void onClick(String url) {
                             DownloadEntity entity = new DownloadEntity();
