@@ -34,7 +34,7 @@ public class GestureLockViewGroup extends ViewGroup {
     private float touchY;
     private OnResetListener onResetListener;
     private OnGestureLockViewListener onGestureLockViewListener;
-    private GestureSetLockListener mGestureSetLockListener;
+    private GestureSetLockListener gestureSetLockListener;
 
     public GestureLockViewGroup(Context context) {
         this(context, null);
@@ -62,8 +62,8 @@ public class GestureLockViewGroup extends ViewGroup {
         this.onGestureLockViewListener = listener;
     }
 
-    public void setmGestureSetLockListener(GestureSetLockListener listener) {
-        this.mGestureSetLockListener = listener;
+    public void setGestureSetLockListener(GestureSetLockListener listener) {
+        this.gestureSetLockListener = listener;
     }
 
     /**
@@ -130,8 +130,8 @@ public class GestureLockViewGroup extends ViewGroup {
             if (onGestureLockViewListener != null) {
                 onGestureLockViewListener.onGestureEvent(false);
             }
-        } else if (mGestureSetLockListener != null) {
-            mGestureSetLockListener.onSetLock(pattern.toString());
+        } else if (gestureSetLockListener != null) {
+            gestureSetLockListener.onSetLock(pattern.toString());
         }
     }
 

@@ -142,7 +142,7 @@ public class PrivateScopeSettingActivity extends BaseActivity<SettingPresenter> 
         gvgPwd.setOnGestureLockViewListener(new SettingGestureListener(this));
 
         //set password
-        gvgPwd.setmGestureSetLockListener(new SettingSetLockListener(this));
+        gvgPwd.setGestureSetLockListener(new SettingSetLockListener(this));
 
         //enter scope
         btnStartUse.setOnClickListener(new StartUseClickListener(this));
