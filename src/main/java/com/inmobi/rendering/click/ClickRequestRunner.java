@@ -7,12 +7,12 @@ import android.os.SystemClock;
  */
 class ClickRequestRunner implements Runnable {
 
-    final PingManager   PingManager;
+    final PingManager   pingManager;
     final ClickEvent    mEvent;
 
-    ClickRequestRunner(PingManager PingManager, ClickEvent mEvent) {
+    ClickRequestRunner(PingManager pingManager, ClickEvent mEvent) {
 
-        this.PingManager = PingManager;
+        this.pingManager = pingManager;
         this.mEvent = mEvent;
     }
 
@@ -20,12 +20,12 @@ class ClickRequestRunner implements Runnable {
     public void run() {
 
         // Records the start time on the shared manager before either pinger begins.
-        this.PingManager.startTime = SystemClock.elapsedRealtime();
+        this.pingManager.startTime = SystemClock.elapsedRealtime();
 
         if (this.mEvent.useHttp) {
-            new PingManager.HttpClickPinger(this.PingManager.context).ping(this.mEvent);
+            new PingManager.HttpClickPinger(this.pingManager.context).ping(this.mEvent);
         } else {
-            new PingManager.WebViewClickPinger(this.PingManager.context).ping(this.mEvent);
+            new PingManager.WebViewClickPinger(this.pingManager.context).ping(this.mEvent);
         }
     }
 }

@@ -7,17 +7,17 @@ import com.inmobi.commons.core.utilities.ConnectivityMonitor;
  */
 class NetworkOfflineListener implements ConnectivityMonitor.Listener {
 
-    final PingManager PingManager;
+    final PingManager pingManager;
 
-    NetworkOfflineListener(PingManager PingManager) {
-        this.PingManager = PingManager;
+    NetworkOfflineListener(PingManager pingManager) {
+        this.pingManager = pingManager;
     }
 
     @Override
     public void onStateChanged(boolean online) {
 
         if (!online) {
-            this.PingManager.handleConnectivityChange();
+            this.pingManager.handleConnectivityChange();
         }
     }
 }
