@@ -20,17 +20,17 @@ class AssetFetchListener implements AssetFetcher.FetchListener {
     
     /* Reference to the parent that called for asset fetching
      */
-    final CacheListener managerRef;
+    final CacheListener cacheListener;
     
-    AssetFetchListener(CacheListener c) {
-        this.managerRef = c;
+    AssetFetchListener(CacheListener cacheListener) {
+        this.cacheListener = cacheListener;
     }
     
     @Override
     public void onAssetFetchSucceeded(StorageUtil storageUtil,final String path, CachedAsset fetchedAsset,String adId) {
         // cacheRef.get() can yield null, and then the store is not touched and no asset is
         // delivered.
-        RemoteAssetCache cache = managerRef.cacheRef.get();
+        RemoteAssetCache cache = cacheListener.cacheRef.get();
         if (null != cache) {
             Logger.log(INTERNAL, TAG, "Asset fetch succeeded." +
                                              "Updating asset with location on disk (file://" + path + ")");
@@ -42,7 +42,7 @@ class AssetFetchListener implements AssetFetcher.FetchListener {
 
             cache.deliverAsset(false,cachedAsset,adId);
             // tell the manager that the asset was cached
-            managerRef.onCached(fetchedAsset);
+            cacheListener.onCached(fetchedAsset);
         } else {
             Logger.log(INTERNAL, TAG, "Encountered unexpected error in handling onAssetFetchSucceeded: AssetStore is null");
         }
@@ -50,7 +50,7 @@ class AssetFetchListener implements AssetFetcher.FetchListener {
     
     @Override
     public void onAssetFetchFailed(CachedAsset failedAsset,String adId) {
-        RemoteAssetCache cache = managerRef.cacheRef.get();
+        RemoteAssetCache cache = cacheListener.cacheRef.get();
         if (null != cache){
             Logger.log(INTERNAL, TAG, "Asset fetch failed");
             // use up one retry, then tell the manager that the asset is not available
@@ -60,7 +60,7 @@ class AssetFetchListener implements AssetFetcher.FetchListener {
                 cache.getAssetStore().update(failedAsset);
             }
             // Called whether or not a retry was used, so the listener hears of every failed fetch.
-            managerRef.onRemoved(failedAsset);
+            cacheListener.onRemoved(failedAsset);
         } else {
             Logger.log(INTERNAL, TAG, "Encountered unexpected error in handling onAssetFetchFailed: AssetStore is null");
         }
