@@ -70,7 +70,7 @@ public class LoadMoreRecyclerViewContainer extends FrameLayout implements LoadMo
     /**
      * Use the default footer view: one line of text
      */
-    public void useDefaultHeader() {
+    public void useDefaultFooter() {
         if (footerView == null) {
             footerView = new TextView(getContext());
             footerView.setGravity(Gravity.CENTER);
@@ -92,7 +92,7 @@ public class LoadMoreRecyclerViewContainer extends FrameLayout implements LoadMo
     }
 
     public TextView getFooterView() {
-        useDefaultHeader();
+        useDefaultFooter();
         return footerView;
     }
 

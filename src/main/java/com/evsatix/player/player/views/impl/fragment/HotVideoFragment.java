@@ -168,7 +168,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
 
         refreshView.setLoadingMinTime(2000);// 最少刷新时间(这个时间包含下拉判断时间)
         refreshView.setKeepHeaderWhenRefresh(true);// 如果有的话,刷新时保持头部在上面
-        loaderMoare.useDefaultHeader();
+        loaderMoare.useDefaultFooter();
         refreshView.setPinContent(true);
         // header
         final MaterialHeader header = new MaterialHeader(this.getContext());

@@ -253,7 +253,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
         refreshView.setPullToRefresh(false);
         refreshView.setLoadingMinTime(2000);
         refreshView.setKeepHeaderWhenRefresh(true);
-        loaderMoare.useDefaultHeader();
+        loaderMoare.useDefaultFooter();
         refreshView.setPinContent(true);
         MaterialHeader header = new MaterialHeader(getApplicationContext());
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));

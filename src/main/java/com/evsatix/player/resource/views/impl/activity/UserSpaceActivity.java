@@ -155,7 +155,7 @@ public class UserSpaceActivity extends BaseActivity<UserSpacePresenter> implemen
         refreshView.setPullToRefresh(false);
         refreshView.setLoadingMinTime(2000);
         refreshView.setKeepHeaderWhenRefresh(true);
-        loaderMoare.useDefaultHeader();
+        loaderMoare.useDefaultFooter();
         refreshView.setPinContent(true);
         MaterialHeader header = new MaterialHeader(getApplicationContext());
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));

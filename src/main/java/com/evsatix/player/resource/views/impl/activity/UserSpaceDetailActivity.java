@@ -145,7 +145,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
         refreshView.setPullToRefresh(false);
         refreshView.setLoadingMinTime(2000);
         refreshView.setKeepHeaderWhenRefresh(true);
-        loaderMoare.useDefaultHeader();
+        loaderMoare.useDefaultFooter();
         refreshView.setPinContent(true);
 
         MaterialHeader header = new MaterialHeader(getApplicationContext());

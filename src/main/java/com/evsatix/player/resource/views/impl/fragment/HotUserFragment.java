@@ -144,7 +144,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
         refreshView.setLoadingMinTime(2000);
         refreshView.setKeepHeaderWhenRefresh(true);
 
-        loaderMoare.useDefaultHeader();
+        loaderMoare.useDefaultFooter();
         refreshView.setPinContent(true);
 
         MaterialHeader materialHeader = new MaterialHeader(getContext());

@@ -153,7 +153,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 		refreshView.setLoadingMinTime(2000);
 		refreshView.setKeepHeaderWhenRefresh(true);
 
-		loaderMoare.useDefaultHeader();
+		loaderMoare.useDefaultFooter();
 		refreshView.setPinContent(true);
 
 		MaterialHeader header = new MaterialHeader(getContext());
