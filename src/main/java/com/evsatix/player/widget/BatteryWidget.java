@@ -40,7 +40,7 @@ public class BatteryWidget extends View {
         invalidate();
     }
 
-    public void setCharg(boolean charging) {
+    public void setCharging(boolean charging) {
         this.charging = charging;
         invalidate();
     }

@@ -916,7 +916,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
 
   public void setBatteryCharg(boolean charg) {
     if (batteryWidget != null) {
-      batteryWidget.setCharg(charg);
+      batteryWidget.setCharging(charg);
     }
   }
 
