@@ -10,5 +10,5 @@ public interface PasswordPresenter extends ActivityContract {
     /**
      * Loads the saved pattern; the view gets it in onPasswordChecked, empty when none is set.
      */
-    void a();
+    void loadPassword();
 }

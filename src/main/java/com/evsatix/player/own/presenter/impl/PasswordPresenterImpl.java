@@ -15,7 +15,7 @@ public class PasswordPresenterImpl extends BasePresenter<PasswordView, PrivateSc
     }
 
     @Override
-    public void a() {
+    public void loadPassword() {
         view.showLoading();
         view.onPasswordChecked(model.getPassword());
     }

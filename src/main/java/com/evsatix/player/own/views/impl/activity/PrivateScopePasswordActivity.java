@@ -79,14 +79,14 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
         super.initData();
         // Starts the password lookup; the result arrives in onPasswordChecked, which also hides
         // the loading indicator.
-        basePresenter.a();
+        basePresenter.loadPassword();
     }
 
     @Override
     protected void injectDependencies() {
         ActivityInjector.inject(this);
         // The injected presenter must be stored in basePresenter before initData runs, or the call
-        // to a() there has no target.
+        // to loadPassword() there has no target.
         basePresenter = presenter;
     }
 
