@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
   }
 
-  public void trackEvent2(String name, Map value) {
+  public void trackEvent(String name, Map value) {
     AppsFlyerLib.getInstance().trackEvent(this, name, value);
   }
 

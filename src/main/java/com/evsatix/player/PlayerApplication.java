@@ -474,11 +474,11 @@ public class PlayerApplication extends Application {
     private boolean isDexDigestMatch(Context context) {
         String sourceDigest = readDexDigest(context);
         String installedDigest = ConfigStore.getString(context
-                , getPackageInfo2(context).versionName, DEX_DIGEST_KEY);
+                , getPackageInfo(context).versionName, DEX_DIGEST_KEY);
         return sourceDigest.equalsIgnoreCase(installedDigest);
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi;
         PackageManager pm = context.getPackageManager();
         try {
@@ -515,7 +515,7 @@ public class PlayerApplication extends Application {
 
     public void saveDexDigest(Context context) {
         // Stored where isDexDigestMatch reads it: the file named after the versionName.
-        ConfigStore.putString(context, getPackageInfo2(context).versionName, DEX_DIGEST_KEY,
+        ConfigStore.putString(context, getPackageInfo(context).versionName, DEX_DIGEST_KEY,
                 readDexDigest(context));
     }
 
@@ -526,7 +526,7 @@ public class PlayerApplication extends Application {
     public void waitForDexLoad(Context context) {
 
         Intent intent = new Intent();
-        PackageInfo pi = getPackageInfo2(context);
+        PackageInfo pi = getPackageInfo(context);
         intent.setComponent(new ComponentName(pi.packageName, LoadResActivity.class.getName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

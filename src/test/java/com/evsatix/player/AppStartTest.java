@@ -119,6 +119,6 @@ public class AppStartTest {
     app.getApplicationInfo().sourceDir = apk.getPath();
     app.saveDexDigest(app);
     assertEquals("q83vEjRWeJq83vEjRWeJq83vEjQ=", ConfigStore.getString(app,
-        PlayerApplication.getPackageInfo2(app).versionName, PlayerApplication.DEX_DIGEST_KEY));
+        PlayerApplication.getPackageInfo(app).versionName, PlayerApplication.DEX_DIGEST_KEY));
   }
 }
