@@ -52,9 +52,9 @@ class BatteryReceiver extends BroadcastReceiver {
             // Only status 2 sets the flag, so a full battery (5) reads as not charging here,
             // though it counts as charging for the pause check.
             if (status == 2) {
-                PlayerApplication.getInstance().initialized = true;
+                PlayerApplication.getInstance().charging = true;
             } else {
-                PlayerApplication.getInstance().initialized = false;
+                PlayerApplication.getInstance().charging = false;
             }
 
             activity.updateBatteryInfo(level);

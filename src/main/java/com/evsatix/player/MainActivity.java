@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
     enterMev.setDownloadSumListener(new DownloadSumChangeListener(this));
   }
 
-  void updateBatteryInfo(int mode) {
-    PlayerApplication.setAppKey(mode);
+  void updateBatteryInfo(int level) {
+    PlayerApplication.setBatteryLevel(level);
   }
 
   @Override

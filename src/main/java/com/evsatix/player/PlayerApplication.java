@@ -81,12 +81,12 @@ public class PlayerApplication extends Application {
 	private static Session session;
 	private boolean miniProcessFlag = false; // 是否为后台进程(Mini进程)
 	private boolean mainProcessFlag = false;
-	public boolean initialized = false;
+	public boolean charging = false;
 	private static String deviceId;
 	private static PlayerApplication instance;
 	
 	private static final String LOG_TAG = "PlayerApplication";
-	private static int appKey; // 当前key
+	private static int batteryLevel; // 当前电量
     private String secret;
 	private int newVersion;
 	private int ignoreVersion;
@@ -604,22 +604,22 @@ public class PlayerApplication extends Application {
 	}
 
 	/**
-	 * 获取当前key
+	 * 获取当前电量
 	 *
-	 * @return app key
+	 * @return battery level
 	 */
-	public static int getAppKey() {
-		return appKey;
+	public static int getBatteryLevel() {
+		return batteryLevel;
 	}
 
 	/**
-	 * Sets app key.
+	 * Sets battery level.
 	 *
-	 * @param key
-	 *            the key
+	 * @param level
+	 *            the level
 	 */
-	public static void setAppKey(int key) {
-		PlayerApplication.appKey = key;
+	public static void setBatteryLevel(int level) {
+		PlayerApplication.batteryLevel = level;
 	}
 
 	public int getNewVersion() {
