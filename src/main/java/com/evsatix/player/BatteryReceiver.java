@@ -3,6 +3,7 @@ package com.evsatix.player;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.hwangjr.rxbus.RxBus;
 import com.evsatix.common.util.ConfigStore;
@@ -30,9 +31,8 @@ class BatteryReceiver extends BroadcastReceiver {
 
             int status = intent.getIntExtra("status", -1);
 
-            // 2 = charging, 5 = full
-            boolean isChar = status == 2
-                    || status == 5;
+            boolean isChar = status == BatteryManager.BATTERY_STATUS_CHARGING
+                    || status == BatteryManager.BATTERY_STATUS_FULL;
 
             boolean isLowPower = ConfigStore.getBoolean(activity,
                     "config", "stop_download_from_low_power_", false);
@@ -51,7 +51,7 @@ class BatteryReceiver extends BroadcastReceiver {
 
             // Only status 2 sets the flag, so a full battery (5) reads as not charging here,
             // though it counts as charging for the pause check.
-            if (status == 2) {
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                 PlayerApplication.getInstance().charging = true;
             } else {
                 PlayerApplication.getInstance().charging = false;
@@ -61,7 +61,7 @@ class BatteryReceiver extends BroadcastReceiver {
 
             // The event always carries true, whatever the charging state.
             RxBus.get().post("btttey_chage",
-                    new EventBattey(Boolean.valueOf(true).booleanValue(), level));
+                    new EventBattey(true, level));
         }
     }
 }
