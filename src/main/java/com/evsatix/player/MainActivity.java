@@ -445,15 +445,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
   private void openAppSettings() {
     Intent localIntent = new Intent();
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-    localIntent.addFlags(268435456);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // API 9 and later open the app details settings screen; older versions use the
     // InstalledAppDetails activity directly.
-    if (Build.VERSION.SDK_INT >= 9) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       localIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
     } else {
-      if (Build.VERSION.SDK_INT <= 8) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
         localIntent.setAction("android.intent.action.VIEW");
         localIntent.setClassName(
             "com.android.settings", "com.android.settings.InstalledAppDetails");
@@ -467,7 +466,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     String path = Environment.getExternalStorageDirectory().getAbsolutePath();
     // From API 19 the scan is requested for the path with ACTION_MEDIA_SCANNER_SCAN_FILE; older
     // versions broadcast ACTION_MEDIA_MOUNTED to rescan the whole storage.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
       intent.setData(Uri.fromFile(new File(path)));
       PlayerContext.getAppContext().sendBroadcast(intent);

@@ -533,7 +533,7 @@ public class PlayerApplication extends Application {
         long time = System.currentTimeMillis();
 
         long timeout = TIMEOUT_SHORT_MS;
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             timeout = TIMEOUT_LONG_MS;
         }
         while (isDexDigestMatch(context) && System.currentTimeMillis() - time < timeout) {

@@ -47,7 +47,7 @@ public class AdLoadTask extends Thread {
         Activity activity = this.activityRef.get();
         // The timeout is armed before the activity check, so a task whose activity is gone still
         // clears itself from the pool after 5 seconds.
-        handler.postDelayed(this.timeoutRunnable, 5000L);
+        handler.postDelayed(this.timeoutRunnable, TIMEOUT_MILLIS);
 
 
         if (activity != null) {

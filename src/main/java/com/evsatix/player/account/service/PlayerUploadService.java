@@ -44,7 +44,7 @@ public class PlayerUploadService extends IntentService {
 
     private void showNotification(VersionBean version) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, DownLoadMainActivity.class),

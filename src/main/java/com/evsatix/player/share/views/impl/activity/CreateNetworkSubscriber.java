@@ -1,5 +1,7 @@
 package com.evsatix.player.share.views.impl.activity;
 
+import android.view.View;
+
 import com.v.player.R;
 import com.evsatix.player.bean.ReceivedBean;
 
@@ -21,8 +23,8 @@ class CreateNetworkSubscriber extends Subscriber<ReceivedBean> {
    public void onError(Throwable error) {
       // On failure the values 0, 8 and false reverse the success branch, so the two must stay
       // mirror images.
-      this.activity.setCreateVisibility(0);
-      this.activity.setReadyVisibility(8);
+      this.activity.setCreateVisibility(View.VISIBLE);
+      this.activity.setReadyVisibility(View.GONE);
       this.activity.setNetworkReady(false);
       this.activity.dialog.dismiss();
       this.activity.showToast(this.activity.getString(R.string.create_network_fail));
@@ -30,8 +32,8 @@ class CreateNetworkSubscriber extends Subscriber<ReceivedBean> {
 
    public void onNetworkCreated(ReceivedBean bean) {
       // On success the values 8, 0 and true are the same ones the reset button applies.
-      this.activity.setCreateVisibility(8);
-      this.activity.setReadyVisibility(0);
+      this.activity.setCreateVisibility(View.GONE);
+      this.activity.setReadyVisibility(View.VISIBLE);
       this.activity.setNetworkReady(true);
       this.activity.dialog.dismiss();
    }

@@ -16,7 +16,7 @@ class LocationDeniedClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_location_premission), 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_location_premission), Toast.LENGTH_LONG).show();
       this.activity.dialog.dismiss();
    }
 }

@@ -16,7 +16,7 @@ class SendNoPermissionClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_share_send_premission), 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_share_send_premission), Toast.LENGTH_LONG).show();
       this.activity.dialog.dismiss();
    }
 }

@@ -13,8 +13,8 @@ class SendStateResetClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      this.activity.setCreateVisibility(8);
-      this.activity.setReadyVisibility(0);
+      this.activity.setCreateVisibility(View.GONE);
+      this.activity.setReadyVisibility(View.VISIBLE);
       this.activity.setNetworkReady(true);
    }
 }

@@ -208,7 +208,7 @@ public class ShareReceivedActivityNew extends BaseActivity<ShareReceivedPresente
   }
 
   private boolean needsWriteSettings() {
-    return Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 26
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.O
         && HotSpotManager.getInstance().isApEnabled() && !Settings.System.canWrite(this);
   }
 

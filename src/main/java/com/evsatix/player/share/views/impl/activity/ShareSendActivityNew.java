@@ -245,7 +245,7 @@ public class ShareSendActivityNew extends BaseActivity<ShareSendPresenterImpl> {
    * needs to read the storage.
    */
   boolean checkPermissions() {
-    if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 26 && !Settings.System.canWrite(this)) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !Settings.System.canWrite(this)) {
       dialog.showTwoButton(getString(R.string.share_write_setting_tip), getString(R.string.cancel),
           new SendNoPermissionClickListener(this), getString(R.string.request_write_setting),
           new SendCancelClickListener(this));

@@ -17,7 +17,7 @@ class VideosSendPermissionDeniedClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_share_send_premission), 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.no_share_send_premission), Toast.LENGTH_LONG).show();
       this.activity.dialog.dismiss();
    }
 }

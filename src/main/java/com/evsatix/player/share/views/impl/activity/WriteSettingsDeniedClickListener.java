@@ -18,7 +18,7 @@ class WriteSettingsDeniedClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // A duration of 1 is the long toast length.
-      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.request_write_setting), 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), this.activity.getText(R.string.request_write_setting), Toast.LENGTH_LONG).show();
       this.activity.dialog.dismiss();
    }
 }
