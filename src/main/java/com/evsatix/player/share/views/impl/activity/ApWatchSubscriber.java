@@ -33,7 +33,7 @@ class ApWatchSubscriber extends Subscriber<APWatchBean> {
          String ssid = bean.getSsid();
          boolean wifiEnable = bean.isWifiEnable();
          if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
-            this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
+            this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), ssid));
             // Stops the periodic watch once an SSID has been shown.
             this.activity.apWatchSubscription.unsubscribe();
          } else if(!wifiEnable) {

@@ -31,7 +31,7 @@ class ReceivedWifiApNameSubscriber extends Subscriber<String> {
       // An empty SSID, or one the activity check rejects, shows the generic network text instead
       // of the name.
       if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
-         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
+         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), ssid));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));
       }

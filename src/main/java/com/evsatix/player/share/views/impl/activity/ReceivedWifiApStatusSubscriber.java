@@ -30,7 +30,7 @@ class ReceivedWifiApStatusSubscriber extends Subscriber<String> {
       // A named SSID that passes the activity check is shown as connected; an empty SSID falls
       // back to the generic network text.
       if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
-         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
+         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), ssid));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));
       }

@@ -30,7 +30,7 @@ class SendWifiApNameSubscriber extends Subscriber<String> {
       // Falls back to the generic network text for an empty SSID or one the activity check
       // rejects.
       if(!TextUtils.isEmpty(ssid) && !this.activity.isUnknownSsid(ssid)) {
-         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), new Object[]{ssid}));
+         this.activity.wifiApStatus.setText(String.format(this.activity.getString(R.string.send_connect_to), ssid));
       } else {
          this.activity.wifiApStatus.setText(this.activity.getString(R.string.vail_network));
       }
