@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
   private void initDeviceId() {
     // Set only once per process: the name is kept while the application object lives.
-    if (StringUtils.isEmpty((Object) ((PlayerApplication) getApplicationContext()).getNoLoginName())) {
+    if (StringUtils.isEmpty(((PlayerApplication) getApplicationContext()).getNoLoginName())) {
       if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
         // Without phone state permission the name is just two digits, e.g. nextInt giving 7 yields
         // "07"; with it the model name gets the same suffix.

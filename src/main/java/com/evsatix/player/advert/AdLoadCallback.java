@@ -40,7 +40,7 @@ class AdLoadCallback implements u.B {
     public void a(u inMobiNative) {
         // A null from the parser would throw here before the ad is counted, so that batch only
         // ends at the timeout.
-        AdvertBean adModel = (AdvertBean) JsonUtils.fromJson((String)(inMobiNative.d()), AdvertBean.class);
+        AdvertBean adModel = JsonUtils.fromJson((String)(inMobiNative.d()), AdvertBean.class);
         Log.d(AdLoadTask.TAG, "onAdLoadSucceeded" + inMobiNative.d());
         adModel.setInMobiNative(inMobiNative);
 

@@ -37,7 +37,7 @@ public class AdLoaderPool {
                 return;
             }
             // Every task has a fresh random key, so each list holds a single task.
-            tasks = (List) this.taskMap.get(task.getKey());
+            tasks = this.taskMap.get(task.getKey());
             if (tasks == null) {
                 tasks = new ArrayList();
             }

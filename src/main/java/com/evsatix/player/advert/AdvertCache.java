@@ -82,13 +82,11 @@ public class AdvertCache {
             List<AdvertBean> ads = new ArrayList();
             if (this.data.size() >= count) {
                 for (int index = 0; index < count; ++index) {
-                    AdvertBean boxModel = (AdvertBean) data.remove(0);
-                    ads.add(boxModel);
+                    ads.add(data.remove(0));
                 }
             } else {
                 for (int index = 0, size = data.size(); index < size; ++index) {
-                    AdvertBean boxModel = (AdvertBean) data.remove(0);
-                    ads.add(boxModel);
+                    ads.add(data.remove(0));
                 }
             }
 

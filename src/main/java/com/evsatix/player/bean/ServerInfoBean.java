@@ -60,7 +60,7 @@ public class ServerInfoBean {
      */
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
-        if (StringUtils.isNotEmpty((Object) areaCode) && areas != null) {
+        if (StringUtils.isNotEmpty(areaCode) && areas != null) {
             for (int i = 0; i < areas.size(); i++) {
                 String c = areas.get(i).getCode().substring(1);
                 if (areaCode.equals(c)) {

@@ -138,7 +138,7 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
 
 
         //默认为空的时候跳转到设置界面
-        if (StringUtils.isEmpty((Object) password)) {
+        if (StringUtils.isEmpty(password)) {
             //需要进入设置密码界面
             Intent intent = new Intent(this, PrivateScopeSettingActivity.class);
             // A non-zero "from" tells the setting screen to reopen this screen after a password is

@@ -96,7 +96,7 @@ public class PrivateScopeSettingActivity extends BaseActivity<SettingPresenter> 
         savedPassword = ((PlayerApplication) getApplication()).getSecret();
         // Null or empty secret means setup mode: the gesture view records a new pattern instead of
         // checking one.
-        if (StringUtils.isEmpty((Object) savedPassword)) {
+        if (StringUtils.isEmpty(savedPassword)) {
             //需要设置密码
             hintText = getResources().getString(R.string.please_set_password);
             info.setText(hintText);
@@ -123,7 +123,7 @@ public class PrivateScopeSettingActivity extends BaseActivity<SettingPresenter> 
         boolean isFirstUse = ((PlayerApplication) this.getApplicationContext()).getFirstOpen();
 
         //if it is first open
-        if (isFirstUse && StringUtils.isEmpty((Object) PlayerApplication.getInstance().getSecret())) {
+        if (isFirstUse && StringUtils.isEmpty(PlayerApplication.getInstance().getSecret())) {
             llFirstUse.setVisibility(View.VISIBLE);
         }
     }

@@ -18,7 +18,7 @@ class ImageItemClickListener implements RecyclerItemEvents.ItemClickListener {
 
    public void onItemClick(View view, int position) {
       // The adapter holds ShareImageItem entries, so the cast depends on that.
-      ShareImageItem item = (ShareImageItem)this.activity.adapter.getItem(position);
+      ShareImageItem item = this.activity.adapter.getItem(position);
       this.activity.showPreview(item.getPath(), this.activity.getSupportFragmentManager(), view, R.id.container);
    }
 }

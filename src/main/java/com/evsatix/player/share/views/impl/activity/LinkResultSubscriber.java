@@ -29,7 +29,7 @@ class LinkResultSubscriber extends Subscriber<Boolean> {
 
    public void showLinkResult(Boolean success) {
       // A null value would throw here, so the source must always emit a non-null Boolean.
-      if(success.booleanValue()) {
+      if(success) {
          this.activity.showToast(this.activity.getString(R.string.link_success));
       } else {
          this.activity.showToast(this.activity.getString(R.string.link_fail));

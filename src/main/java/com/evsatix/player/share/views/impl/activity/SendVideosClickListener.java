@@ -3,7 +3,6 @@ package com.evsatix.player.share.views.impl.activity;
 import android.view.View;
 
 import com.v.player.R;
-import com.evsatix.player.share.presenter.SharePresenter;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ class SendVideosClickListener implements View.OnClickListener {
          List selected = this.activity.adapter.getSelectedItems();
          // With an empty selection the user is prompted to pick a file and nothing is sent.
          if(!selected.isEmpty()) {
-            ((SharePresenter)this.activity.presenter).sendFiles(selected);
+            this.activity.presenter.sendFiles(selected);
          } else {
             this.activity.showToast(this.activity.getString(R.string.shared_select_file));
          }

@@ -18,7 +18,7 @@ class VideoItemClickListener implements RecyclerItemEvents.ItemClickListener {
 
    public void onItemClick(View view, int position) {
       // The adapter holds PlayFolder entries, so the cast depends on that.
-      PlayFolder item = (PlayFolder)this.activity.adapter.getItem(position);
+      PlayFolder item = this.activity.adapter.getItem(position);
       this.activity.showPreview(item.getPath(), this.activity.getSupportFragmentManager(), view, R.id.container);
    }
 }
