@@ -409,10 +409,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
   @Override
   protected void onStop() {
     super.onStop();
-    // Clearing running before interrupt lets the service loop see the stop flag when it wakes from
+    // Clearing running before interrupt lets the detector loop see the stop flag when it wakes from
     // the interrupt.
-    this.getPlayerApplication().playerService.running = false;
-    this.getPlayerApplication().playerService.interrupt();
+    this.getPlayerApplication().videoTypeDetector.running = false;
+    this.getPlayerApplication().videoTypeDetector.interrupt();
   }
 
   @Override

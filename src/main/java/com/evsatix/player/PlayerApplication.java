@@ -94,7 +94,7 @@ public class PlayerApplication extends Application {
 	private String areaCode;;
 	private String clientIp;
 	private Tracker googleTracker;
-	public VideoTypeDetectThread playerService;
+	public VideoTypeDetectThread videoTypeDetector;
 	public float screenBrightness = -0.5f;  // 播放器屏幕亮度
 
 	public static final int TIMEOUT_LONG_MS = 20000;
@@ -292,8 +292,8 @@ public class PlayerApplication extends Application {
 	 */
 	private void initApp() {
 		appContext = getApplicationContext();
-        playerService = new VideoTypeDetectThread(appContext);
-        playerService.start();
+        videoTypeDetector = new VideoTypeDetectThread(appContext);
+        videoTypeDetector.start();
 		TelephonyManager tm;
 		// deviceId stays null when READ_PHONE_STATE is not granted; resolveDeviceId falls back to
 		// ANDROID_ID for AppContextHolder.
