@@ -18,8 +18,7 @@ class MultiDexInstallTask extends BaseTask {
         // wait loop; errors are ignored.
         try {
             MultiDex.install(activity.getApplication());
-            PlayerApplication context = (PlayerApplication) activity.getApplication();
-            context.saveDexDigest(activity.getApplication());
+            ((PlayerApplication) activity.getApplication()).saveDexDigest(activity.getApplication());
         } catch (Exception ignored) {}
         return null;
     }

@@ -91,7 +91,7 @@ public class PlayerApplication extends Application {
 	private int newVersion;
 	private int ignoreVersion;
 	private List<ServerInfoBean> serverList;
-	private String areaCode;;
+	private String areaCode;
 	private String clientIp;
 	private Tracker googleTracker;
 	public VideoTypeDetectThread videoTypeDetector;
@@ -173,8 +173,7 @@ public class PlayerApplication extends Application {
             // so that startup continues.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //获取根路径的Uri
-                Uri rootUri = null;
-                rootUri = StorageUtils.getRootUri(this);
+                Uri rootUri = StorageUtils.getRootUri(this);
                 if (rootUri != null) {
                     DocumentFile rootDocment = DocumentFile.fromTreeUri(this, rootUri);
                     if (rootDocment != null) {
@@ -329,8 +328,7 @@ public class PlayerApplication extends Application {
 		// 访问Preference
 		SharedPreferences perference = getSharedPreferences("config",MODE_PRIVATE);
 		// 取出数据
-		float stored = perference.getFloat("player_screen_brightness", 0.75f);
-		screenBrightness=stored;
+		screenBrightness = perference.getFloat("player_screen_brightness", 0.75f);
 	}
 
 	private void registerLocaleReceiver() {
@@ -816,8 +814,8 @@ public class PlayerApplication extends Application {
 
     }
 
-	public void setReviewStatus(int k){
-		PreferenceUtils.putInt(this, "config", "whole_key", k);
+	public void setReviewStatus(int reviewStatus){
+		PreferenceUtils.putInt(this, "config", "whole_key", reviewStatus);
 	}
 
 	public static boolean isPackageInstalled(Context ctx, String packageName){
