@@ -4,30 +4,30 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Fixes the activity and an item position so the activity handles each subscription for that
- * position.
+ * Fixes the activity and the Wi-Fi state to restore, so the activity closes the hotspot and
+ * restores that state on each subscription.
  */
-final class SendPositionedSubscribe implements Observable.OnSubscribe {
+final class RestoreNetworkSubscribe implements Observable.OnSubscribe {
    private final ShareSendActivityNew activity;
-   private final int position;
+   private final int wifiState;
 
-   private SendPositionedSubscribe(ShareSendActivityNew activity, int position) {
+   private RestoreNetworkSubscribe(ShareSendActivityNew activity, int wifiState) {
       this.activity = activity;
-      this.position = position;
+      this.wifiState = wifiState;
    }
 
-   private static Observable.OnSubscribe createInternal(ShareSendActivityNew activity, int position) {
-      return new SendPositionedSubscribe(activity, position);
+   private static Observable.OnSubscribe createInternal(ShareSendActivityNew activity, int wifiState) {
+      return new RestoreNetworkSubscribe(activity, wifiState);
    }
 
    /**
     * Builds the same kind of instance as createInternal does.
     */
-   public static Observable.OnSubscribe create(ShareSendActivityNew activity, int position) {
-      return new SendPositionedSubscribe(activity, position);
+   public static Observable.OnSubscribe create(ShareSendActivityNew activity, int wifiState) {
+      return new RestoreNetworkSubscribe(activity, wifiState);
    }
 
    public void call(Object subscriber) {
-      this.activity.restoreNetwork(this.position, (Subscriber)subscriber);
+      this.activity.restoreNetwork(this.wifiState, (Subscriber)subscriber);
    }
 }

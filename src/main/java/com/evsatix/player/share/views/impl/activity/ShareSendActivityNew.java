@@ -233,7 +233,7 @@ public class ShareSendActivityNew extends BaseActivity<ShareSendPresenterImpl> {
 
   void onExit() {
     ShareConnectionManager.getInstance().close();
-    Observable.create(SendPositionedSubscribe.create(this, wifiState)).subscribeOn(Schedulers.io()).subscribe();
+    Observable.create(RestoreNetworkSubscribe.create(this, wifiState)).subscribeOn(Schedulers.io()).subscribe();
   }
 
   void startSend() {
