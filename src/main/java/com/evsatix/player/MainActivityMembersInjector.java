@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class MainActivityMembersInjector implements
         MembersInjector {
     private final MembersInjector<BaseActivity<MainPresenter>> membersInjector;
-    private final Provider<MainPresenterImpl> activityProvider;
+    private final Provider<MainPresenterImpl> presenterProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -23,13 +23,13 @@ public final class MainActivityMembersInjector implements
 
     public MainActivityMembersInjector(
             MembersInjector<BaseActivity<MainPresenter>> membersInjector,
-            Provider<MainPresenterImpl> activityProvider) {
+            Provider<MainPresenterImpl> presenterProvider) {
         // These asserts only run when assertions are enabled; otherwise a null slips through and
         // fails later during injection.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert activityProvider != null;
-        this.activityProvider = activityProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
     /**
@@ -44,13 +44,13 @@ public final class MainActivityMembersInjector implements
         // The base injection runs before the presenter is set, so the presenter assignment is
         // never overwritten by it.
         this.membersInjector.injectMembers(activity);
-        activity.presenter = this.activityProvider.get();
+        activity.presenter = this.presenterProvider.get();
     }
 
     public static MembersInjector<MainActivity> create(
             MembersInjector<BaseActivity<MainPresenter>> membersInjector,
-            Provider<MainPresenterImpl> activityProvider) {
+            Provider<MainPresenterImpl> presenterProvider) {
         return new MainActivityMembersInjector(membersInjector,
-                activityProvider);
+                presenterProvider);
     }
 }
