@@ -45,13 +45,13 @@ public class AdvertCache {
     }
 
     /**
-     * Hands up to c ads to the callback, then starts a refill whenever fewer than maxCacheSize
+     * Hands up to count ads to the callback, then starts a refill whenever fewer than maxCacheSize
      * remain.
      */
-    public void fetchAds(WeakReference<Activity> activity, int c, AdvertCache.AdvertCallback callback) {
+    public void fetchAds(WeakReference<Activity> activity, int count, AdvertCache.AdvertCallback callback) {
 
         if(callback!=null) {
-            List<AdvertBean> advertBeans = this.takeAds(c);
+            List<AdvertBean> advertBeans = this.takeAds(count);
             callback.onAdsLoaded(advertBeans);
         }
 

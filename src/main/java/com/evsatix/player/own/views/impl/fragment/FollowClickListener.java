@@ -26,7 +26,7 @@ class FollowClickListener implements View.OnClickListener {
             this.fragment.getContext().startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this.fragment.getContext(), LoginMainActivity.class);
-        this.fragment.getContext().startActivity(intent2);
+        Intent intent = new Intent(this.fragment.getContext(), LoginMainActivity.class);
+        this.fragment.getContext().startActivity(intent);
     }
 }
