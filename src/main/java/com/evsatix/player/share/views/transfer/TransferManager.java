@@ -22,7 +22,7 @@ public abstract class TransferManager {
 
     void connected(String addr, int pending);
 
-    void progress(String addr, int pending, String proccess);
+    void progress(String addr, int pending, String speed);
 
     void completed(String addr);
 
