@@ -53,7 +53,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> extends BaseActivi
         public void unbind() {
             // The target is read before super.unbind, because the base unbind may clear its own
             // reference to it.
-            MainActivity target = (MainActivity) this.target;
+            MainActivity target = this.target;
 
             super.unbind();
 

@@ -94,7 +94,7 @@ public class CenterFragment$$ViewBinder<T extends CenterFragment> extends BaseFr
         public void unbind() {
             // The target is read before super.unbind() in case the base clears its reference to
             // it.
-            T target = (T) this.target;
+            T target = this.target;
             super.unbind();
 
             // Every field is nulled, so code that runs after unbind must check for null, as
