@@ -38,7 +38,7 @@ public class SettingMainActivity$$ViewBinder<T extends SettingMainActivity> exte
       // Each lookup is required, so a missing id fails the whole bind at once instead of causing a
       // null click later.
       target.ivReturn = finder.findRequiredViewAsType(source, R.id.iv_return, "field 'ivReturn'", ImageView.class);
-      target.FlDownloadSetting = finder.findRequiredViewAsType(source, R.id.fl_download_setting, "field 'FlDownloadSetting'", FrameLayout.class);
+      target.flDownloadSetting = finder.findRequiredViewAsType(source, R.id.fl_download_setting, "field 'flDownloadSetting'", FrameLayout.class);
       target.flStorageLoaction = finder.findRequiredViewAsType(source, R.id.fl_storage_loaction, "field 'flStorageLoaction'", FrameLayout.class);
       target.flPrivateScope = finder.findRequiredViewAsType(source, R.id.fl_private_scope, "field 'flPrivateScope'", FrameLayout.class);
       target.flTransferSetting = finder.findRequiredViewAsType(source, R.id.fl_transfer_setting, "field 'flTransferSetting'", FrameLayout.class);
@@ -64,7 +64,7 @@ public class SettingMainActivity$$ViewBinder<T extends SettingMainActivity> exte
       // Every bound field is nulled so the activity keeps no reference to the views after unbind;
       // a new field must be added both here and in the constructor.
       target.ivReturn = null;
-      target.FlDownloadSetting = null;
+      target.flDownloadSetting = null;
       target.flStorageLoaction = null;
       target.flPrivateScope = null;
       target.flTransferSetting = null;

@@ -36,7 +36,7 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
     @BindView(R.id.iv_return)
     ImageView ivReturn;
     @BindView(R.id.fl_download_setting)
-    FrameLayout FlDownloadSetting;
+    FrameLayout flDownloadSetting;
     @BindView(R.id.fl_storage_loaction)
     FrameLayout flStorageLoaction;
     @BindView(R.id.fl_private_scope)
@@ -120,7 +120,7 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
         ivReturn.setOnClickListener(new ReturnClickListener(this));
 
         //下载设置
-        FlDownloadSetting.setOnClickListener(v -> openDownloadSettings(v));
+        flDownloadSetting.setOnClickListener(v -> openDownloadSettings(v));
         flStorageLoaction.setOnClickListener(new StorageLocationClickListener(this));
         flPrivateScope.setOnClickListener(new PrivateScopeClickListener(this));
         flTransferSetting.setOnClickListener(new TransferSettingClickListener(this));
@@ -271,11 +271,11 @@ public class SettingMainActivity extends BaseActivity<MainPresenter> implements 
         }
 
         if (layoutMode == 1) {
-            this.FlDownloadSetting.setVisibility(View.VISIBLE);
+            this.flDownloadSetting.setVisibility(View.VISIBLE);
             this.flStorageLoaction.setVisibility(View.VISIBLE);
             this.flNotifiSetting.setVisibility(View.VISIBLE);
         } else {
-            this.FlDownloadSetting.setVisibility(View.GONE);
+            this.flDownloadSetting.setVisibility(View.GONE);
             this.flStorageLoaction.setVisibility(View.GONE);
             this.flNotifiSetting.setVisibility(View.GONE);
         }
