@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
     enterMev.setDownloadSumListener(new DownloadSumChangeListener(this));
   }
 
-  void updateBatteryInfo(int mode) {
-    PlayerApplication.setAppKey(mode);
+  void updateBatteryInfo(int level) {
+    PlayerApplication.setBatteryLevel(level);
   }
 
   @Override
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
   private void initDeviceId() {
     // Set only once per process: the name is kept while the application object lives.
-    if (StringUtils.isEmpty((Object) ((PlayerApplication) getApplicationContext()).getNoLoginName())) {
+    if (StringUtils.isEmpty(((PlayerApplication) getApplicationContext()).getNoLoginName())) {
       if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
         // Without phone state permission the name is just two digits, e.g. nextInt giving 7 yields
         // "07"; with it the model name gets the same suffix.
@@ -409,10 +409,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
   @Override
   protected void onStop() {
     super.onStop();
-    // Clearing running before interrupt lets the service loop see the stop flag when it wakes from
+    // Clearing running before interrupt lets the detector loop see the stop flag when it wakes from
     // the interrupt.
-    this.getPlayerApplication().playerService.running = false;
-    this.getPlayerApplication().playerService.interrupt();
+    this.getPlayerApplication().videoTypeDetector.running = false;
+    this.getPlayerApplication().videoTypeDetector.interrupt();
   }
 
   @Override
@@ -445,15 +445,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
   private void openAppSettings() {
     Intent localIntent = new Intent();
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-    localIntent.addFlags(268435456);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // API 9 and later open the app details settings screen; older versions use the
     // InstalledAppDetails activity directly.
-    if (Build.VERSION.SDK_INT >= 9) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
       localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       localIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
     } else {
-      if (Build.VERSION.SDK_INT <= 8) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
         localIntent.setAction("android.intent.action.VIEW");
         localIntent.setClassName(
             "com.android.settings", "com.android.settings.InstalledAppDetails");
@@ -467,7 +466,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     String path = Environment.getExternalStorageDirectory().getAbsolutePath();
     // From API 19 the scan is requested for the path with ACTION_MEDIA_SCANNER_SCAN_FILE; older
     // versions broadcast ACTION_MEDIA_MOUNTED to rescan the whole storage.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
       intent.setData(Uri.fromFile(new File(path)));
       PlayerContext.getAppContext().sendBroadcast(intent);
@@ -505,7 +504,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
   }
 
-  public void trackEvent2(String name, Map value) {
+  public void trackEvent(String name, Map value) {
     AppsFlyerLib.getInstance().trackEvent(this, name, value);
   }
 

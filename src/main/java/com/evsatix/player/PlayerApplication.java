@@ -81,20 +81,20 @@ public class PlayerApplication extends Application {
 	private static Session session;
 	private boolean miniProcessFlag = false; // 是否为后台进程(Mini进程)
 	private boolean mainProcessFlag = false;
-	public boolean initialized = false;
+	public boolean charging = false;
 	private static String deviceId;
 	private static PlayerApplication instance;
 	
 	private static final String LOG_TAG = "PlayerApplication";
-	private static int appKey; // 当前key
+	private static int batteryLevel; // 当前电量
     private String secret;
 	private int newVersion;
 	private int ignoreVersion;
 	private List<ServerInfoBean> serverList;
-	private String areaCode;;
+	private String areaCode;
 	private String clientIp;
 	private Tracker googleTracker;
-	public VideoTypeDetectThread playerService;
+	public VideoTypeDetectThread videoTypeDetector;
 	public float screenBrightness = -0.5f;  // 播放器屏幕亮度
 
 	public static final int TIMEOUT_LONG_MS = 20000;
@@ -173,8 +173,7 @@ public class PlayerApplication extends Application {
             // so that startup continues.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 //获取根路径的Uri
-                Uri rootUri = null;
-                rootUri = StorageUtils.getRootUri(this);
+                Uri rootUri = StorageUtils.getRootUri(this);
                 if (rootUri != null) {
                     DocumentFile rootDocment = DocumentFile.fromTreeUri(this, rootUri);
                     if (rootDocment != null) {
@@ -292,8 +291,8 @@ public class PlayerApplication extends Application {
 	 */
 	private void initApp() {
 		appContext = getApplicationContext();
-        playerService = new VideoTypeDetectThread(appContext);
-        playerService.start();
+        videoTypeDetector = new VideoTypeDetectThread(appContext);
+        videoTypeDetector.start();
 		TelephonyManager tm;
 		// deviceId stays null when READ_PHONE_STATE is not granted; resolveDeviceId falls back to
 		// ANDROID_ID for AppContextHolder.
@@ -329,8 +328,7 @@ public class PlayerApplication extends Application {
 		// 访问Preference
 		SharedPreferences perference = getSharedPreferences("config",MODE_PRIVATE);
 		// 取出数据
-		float stored = perference.getFloat("player_screen_brightness", 0.75f);
-		screenBrightness=stored;
+		screenBrightness = perference.getFloat("player_screen_brightness", 0.75f);
 	}
 
 	private void registerLocaleReceiver() {
@@ -474,11 +472,11 @@ public class PlayerApplication extends Application {
     private boolean isDexDigestMatch(Context context) {
         String sourceDigest = readDexDigest(context);
         String installedDigest = ConfigStore.getString(context
-                , getPackageInfo2(context).versionName, DEX_DIGEST_KEY);
+                , getPackageInfo(context).versionName, DEX_DIGEST_KEY);
         return sourceDigest.equalsIgnoreCase(installedDigest);
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi;
         PackageManager pm = context.getPackageManager();
         try {
@@ -515,7 +513,7 @@ public class PlayerApplication extends Application {
 
     public void saveDexDigest(Context context) {
         // Stored where isDexDigestMatch reads it: the file named after the versionName.
-        ConfigStore.putString(context, getPackageInfo2(context).versionName, DEX_DIGEST_KEY,
+        ConfigStore.putString(context, getPackageInfo(context).versionName, DEX_DIGEST_KEY,
                 readDexDigest(context));
     }
 
@@ -526,14 +524,14 @@ public class PlayerApplication extends Application {
     public void waitForDexLoad(Context context) {
 
         Intent intent = new Intent();
-        PackageInfo pi = getPackageInfo2(context);
+        PackageInfo pi = getPackageInfo(context);
         intent.setComponent(new ComponentName(pi.packageName, LoadResActivity.class.getName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         long time = System.currentTimeMillis();
 
         long timeout = TIMEOUT_SHORT_MS;
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             timeout = TIMEOUT_LONG_MS;
         }
         while (isDexDigestMatch(context) && System.currentTimeMillis() - time < timeout) {
@@ -604,22 +602,22 @@ public class PlayerApplication extends Application {
 	}
 
 	/**
-	 * 获取当前key
+	 * 获取当前电量
 	 *
-	 * @return app key
+	 * @return battery level
 	 */
-	public static int getAppKey() {
-		return appKey;
+	public static int getBatteryLevel() {
+		return batteryLevel;
 	}
 
 	/**
-	 * Sets app key.
+	 * Sets battery level.
 	 *
-	 * @param key
-	 *            the key
+	 * @param level
+	 *            the level
 	 */
-	public static void setAppKey(int key) {
-		PlayerApplication.appKey = key;
+	public static void setBatteryLevel(int level) {
+		PlayerApplication.batteryLevel = level;
 	}
 
 	public int getNewVersion() {
@@ -816,8 +814,8 @@ public class PlayerApplication extends Application {
 
     }
 
-	public void setReviewStatus(int k){
-		PreferenceUtils.putInt(this, "config", "whole_key", k);
+	public void setReviewStatus(int reviewStatus){
+		PreferenceUtils.putInt(this, "config", "whole_key", reviewStatus);
 	}
 
 	public static boolean isPackageInstalled(Context ctx, String packageName){

@@ -45,13 +45,13 @@ public class AdvertCache {
     }
 
     /**
-     * Hands up to c ads to the callback, then starts a refill whenever fewer than maxCacheSize
+     * Hands up to count ads to the callback, then starts a refill whenever fewer than maxCacheSize
      * remain.
      */
-    public void fetchAds(WeakReference<Activity> activity, int c, AdvertCache.AdvertCallback callback) {
+    public void fetchAds(WeakReference<Activity> activity, int count, AdvertCache.AdvertCallback callback) {
 
         if(callback!=null) {
-            List<AdvertBean> advertBeans = this.takeAds(c);
+            List<AdvertBean> advertBeans = this.takeAds(count);
             callback.onAdsLoaded(advertBeans);
         }
 
@@ -82,13 +82,11 @@ public class AdvertCache {
             List<AdvertBean> ads = new ArrayList();
             if (this.data.size() >= count) {
                 for (int index = 0; index < count; ++index) {
-                    AdvertBean boxModel = (AdvertBean) data.remove(0);
-                    ads.add(boxModel);
+                    ads.add(data.remove(0));
                 }
             } else {
                 for (int index = 0, size = data.size(); index < size; ++index) {
-                    AdvertBean boxModel = (AdvertBean) data.remove(0);
-                    ads.add(boxModel);
+                    ads.add(data.remove(0));
                 }
             }
 

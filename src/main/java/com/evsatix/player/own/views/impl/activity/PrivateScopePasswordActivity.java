@@ -79,14 +79,14 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
         super.initData();
         // Starts the password lookup; the result arrives in onPasswordChecked, which also hides
         // the loading indicator.
-        basePresenter.a();
+        basePresenter.loadPassword();
     }
 
     @Override
     protected void injectDependencies() {
         ActivityInjector.inject(this);
         // The injected presenter must be stored in basePresenter before initData runs, or the call
-        // to a() there has no target.
+        // to loadPassword() there has no target.
         basePresenter = presenter;
     }
 
@@ -138,7 +138,7 @@ public class PrivateScopePasswordActivity extends BaseActivity<PasswordPresenter
 
 
         //默认为空的时候跳转到设置界面
-        if (StringUtils.isEmpty((Object) password)) {
+        if (StringUtils.isEmpty(password)) {
             //需要进入设置密码界面
             Intent intent = new Intent(this, PrivateScopeSettingActivity.class);
             // A non-zero "from" tells the setting screen to reopen this screen after a password is
