@@ -213,8 +213,8 @@ import com.evsatix.player.resource.data.remote.SearchWebModelImpl;
 import com.evsatix.player.resource.presenter2.SearchController;
 import com.evsatix.player.resource.presenter.impl.SearchControllerFactory;
 import com.evsatix.player.resource.presenter.impl.SearchControllerMembersInjector;
-import com.evsatix.player.resource.presenter2.SearchPresenterFactory;
-import com.evsatix.player.resource.presenter2.SearchPresenterMembersInjector;
+import com.evsatix.player.resource.presenter2.UserSpacePresenterFactory;
+import com.evsatix.player.resource.presenter2.UserSpacePresenterMembersInjector;
 import com.evsatix.player.resource.presenter2.UserSpacePresenter;
 import com.evsatix.player.resource.presenter2.UserSpacePresenterImpl;
 import com.evsatix.player.resource.presenter.impl.UserSpacePresenterImplFactory;
@@ -1034,9 +1034,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // userSpaceManagerProvider is shared by this presenter, the user-space presenter and the
     // hot-video presenter.
     this.userSpaceDetailPresenterMembersInjector =
-        SearchPresenterMembersInjector.create(MembersInjectors.noOp(), userSpaceManagerProvider);
+        UserSpacePresenterMembersInjector.create(MembersInjectors.noOp(), userSpaceManagerProvider);
     this.userSpaceDetailPresenterProvider =
-        SearchPresenterFactory.create(
+        UserSpacePresenterFactory.create(
             userSpaceDetailPresenterMembersInjector, resourceRemoteModelProvider);
     this.userSpaceDetailActivityInjector =
         UserSpaceDetailMembersInjector.create(MembersInjectors.noOp(), userSpaceDetailPresenterProvider);

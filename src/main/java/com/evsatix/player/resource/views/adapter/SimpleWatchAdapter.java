@@ -14,7 +14,7 @@ import com.evsatix.player.bean.WatchBean;
 
 import java.util.List;
 
-public class WatchAdapter2 extends CommonRecyclerAdapter<WatchBean> {
+public class SimpleWatchAdapter extends CommonRecyclerAdapter<WatchBean> {
     /**
      * Each cell is one third of the screen width, e.g. 1080 px wide gives 360; this field is never
      * read in the shown code.
@@ -25,7 +25,7 @@ public class WatchAdapter2 extends CommonRecyclerAdapter<WatchBean> {
      */
     private double itemHeight = DensityUtils.getScreenHeight();
 
-    public WatchAdapter2(Context context, List<WatchBean> list) {
+    public SimpleWatchAdapter(Context context, List<WatchBean> list) {
         super(context, list, new WatchItemSupport());
         // Scaling here makes every row a quarter of the screen height, e.g. 1920 px gives 480.
         itemHeight *= 0.25;

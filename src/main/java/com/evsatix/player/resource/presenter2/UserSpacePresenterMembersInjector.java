@@ -12,13 +12,13 @@ import javax.inject.Provider;
 /**
  * Fills UserSpacePresenter's fields: first those of BasePresenter, then userModel.
  */
-public final class SearchPresenterMembersInjector implements MembersInjector<UserSpacePresenter> {
+public final class UserSpacePresenterMembersInjector implements MembersInjector<UserSpacePresenter> {
   
   private final MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector;
   
   private final Provider<UserSpaceManager> modelProvider;
   
-  public SearchPresenterMembersInjector(
+  public UserSpacePresenterMembersInjector(
       MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector,
       Provider<UserSpaceManager> modelProvider) {  
     assert supertypeInjector != null;
@@ -45,6 +45,6 @@ public final class SearchPresenterMembersInjector implements MembersInjector<Use
   public static MembersInjector<UserSpacePresenter> create(
       MembersInjector<BasePresenter<UserSpaceView, ResourceSearchModel>> supertypeInjector,
       Provider<UserSpaceManager> modelProvider) {  
-    return new SearchPresenterMembersInjector(supertypeInjector, modelProvider);
+    return new UserSpacePresenterMembersInjector(supertypeInjector, modelProvider);
   }
 }

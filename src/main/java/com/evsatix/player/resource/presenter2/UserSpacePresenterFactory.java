@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a UserSpacePresenter from the provided ResourceRemoteModel and then fills its injected
  * fields.
  */
-public final class SearchPresenterFactory implements Factory<UserSpacePresenter> {
+public final class UserSpacePresenterFactory implements Factory<UserSpacePresenter> {
   @Override
   public UserSpacePresenter get() {
     return createPresenter();
@@ -21,7 +21,7 @@ public final class SearchPresenterFactory implements Factory<UserSpacePresenter>
 
   private final Provider<ResourceRemoteModel> presenterProvider;
 
-  public SearchPresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
+  public UserSpacePresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
       Provider<ResourceRemoteModel> presenterProvider) {  
     // These asserts only check when the JVM runs with assertions enabled; otherwise a null is
     // caught later, at first use.
@@ -41,6 +41,6 @@ public final class SearchPresenterFactory implements Factory<UserSpacePresenter>
 
   public static Factory<UserSpacePresenter> create(MembersInjector<UserSpacePresenter> membersInjector,
       Provider<ResourceRemoteModel> presenterProvider) {  
-    return new SearchPresenterFactory(membersInjector, presenterProvider);
+    return new UserSpacePresenterFactory(membersInjector, presenterProvider);
   }
 }
