@@ -19,28 +19,28 @@ public final class UserSpacePresenterFactory implements Factory<UserSpacePresent
 
   private final MembersInjector<UserSpacePresenter> membersInjector;
 
-  private final Provider<ResourceRemoteModel> presenterProvider;
+  private final Provider<ResourceRemoteModel> modelProvider;
 
   public UserSpacePresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
-      Provider<ResourceRemoteModel> presenterProvider) {  
+      Provider<ResourceRemoteModel> modelProvider) {  
     // These asserts only check when the JVM runs with assertions enabled; otherwise a null is
     // caught later, at first use.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
   }
 
   public UserSpacePresenter createPresenter() {  
     // The constructor runs first and field injection after it, so the constructor must not rely on
     // injected fields.
-    UserSpacePresenter presenter = new UserSpacePresenter(presenterProvider.get());
+    UserSpacePresenter presenter = new UserSpacePresenter(modelProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   public static Factory<UserSpacePresenter> create(MembersInjector<UserSpacePresenter> membersInjector,
-      Provider<ResourceRemoteModel> presenterProvider) {  
-    return new UserSpacePresenterFactory(membersInjector, presenterProvider);
+      Provider<ResourceRemoteModel> modelProvider) {  
+    return new UserSpacePresenterFactory(membersInjector, modelProvider);
   }
 }

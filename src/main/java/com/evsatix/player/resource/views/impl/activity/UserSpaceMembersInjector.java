@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class UserSpaceMembersInjector implements MembersInjector<UserSpaceActivity> {
   private final MembersInjector<BaseActivity<UserSpacePresenter>> baseInjector;
-  private final Provider<UserSpacePresenterImpl> mpresenter2Provider;
+  private final Provider<UserSpacePresenterImpl> presenterProvider;
 
   public UserSpaceMembersInjector(
       MembersInjector<BaseActivity<UserSpacePresenter>> baseInjector,
-      Provider<UserSpacePresenterImpl> mpresenter2Provider) {
+      Provider<UserSpacePresenterImpl> presenterProvider) {
     // Asserts only apply when assertions are enabled; otherwise nulls pass through.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert mpresenter2Provider != null;
-    this.mpresenter2Provider = mpresenter2Provider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class UserSpaceMembersInjector implements MembersInjector<UserSpace
     // Base members go first so the subclass field is set last.
     baseInjector.injectMembers(instance);
     // A new provider lookup on every injection.
-    instance.userSpacePresenterImpl = mpresenter2Provider.get();
+    instance.userSpacePresenterImpl = presenterProvider.get();
   }
 
   /**
@@ -42,7 +42,7 @@ public final class UserSpaceMembersInjector implements MembersInjector<UserSpace
    */
   public static MembersInjector<UserSpaceActivity> create(
       MembersInjector<BaseActivity<UserSpacePresenter>> baseInjector,
-      Provider<UserSpacePresenterImpl> mpresenter2Provider) {
-    return new UserSpaceMembersInjector(baseInjector, mpresenter2Provider);
+      Provider<UserSpacePresenterImpl> presenterProvider) {
+    return new UserSpaceMembersInjector(baseInjector, presenterProvider);
   }
 }
