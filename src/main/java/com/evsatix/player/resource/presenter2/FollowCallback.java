@@ -3,7 +3,6 @@ package com.evsatix.player.resource.presenter2;
 import com.hwangjr.rxbus.RxBus;
 import com.evsatix.player.bean.EventFollowed;
 import com.evsatix.player.bean.Result;
-import com.evsatix.player.resource.views.UserSpaceInfoView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 import rx.Subscriber;
@@ -39,7 +38,7 @@ class FollowCallback extends Subscriber {
     public void onError(Throwable e) {
         // Errors are shown only, with no retry, so the state on screen stays as it was.
         if (presenter.view != null) {
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
         }
     }
 
@@ -51,12 +50,12 @@ class FollowCallback extends Subscriber {
                 // HotUserPresenterImpl receives this under the "followed" tag; changing the tag
                 // breaks that link.
                 RxBus.get().post("followed", new EventFollowed(userId, followStatus));
-                ((UserSpaceInfoView)presenter.view).showFollowState(userId, followStatus);
+                presenter.view.showFollowState(userId, followStatus);
 
             }
         } else if (presenter.view != null) {
             int code = Integer.parseInt(result.getCode());
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(code));
+            presenter.view.showError(ErrorCodeConfig.getMessage(code));
         }
     }
 

@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.UserResourceCollectionBean;
 import com.evsatix.player.callback.ResultCallback;
-import com.evsatix.player.resource.views.HotUserView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 import java.util.List;
@@ -41,7 +40,7 @@ class HotUserCallback extends ResultCallback {
         // The view may already be detached when the result arrives, so it is checked for null
         // first.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).onResourcesLoaded(result, otherVideos);
+            presenter.view.onResourcesLoaded(result, otherVideos);
 
         }
     }
@@ -50,7 +49,7 @@ class HotUserCallback extends ResultCallback {
     public void onFailed(Throwable throwable) {
         // Every failure is shown with the fixed message for code 1111, whatever the throwable was.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).onLoadError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.onLoadError(ErrorCodeConfig.getMessage(1111));
         }
     }
 

@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.callback.ResultCallback;
-import com.evsatix.player.resource.views.UserSpaceView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 /**
@@ -11,7 +10,7 @@ import com.evsatix.player.utils.ErrorCodeConfig;
 class SearchVideoCallback extends ResultCallback {
 
     /**
-     * Delivers video search results to a view that is cast to UserSpaceView.
+     * Delivers video search results to the presenter's view.
      */
     final UserSpacePresenter presenter;
 
@@ -36,15 +35,15 @@ class SearchVideoCallback extends ResultCallback {
         // Load-more is ended before the result is shown, so the list stops asking for further
         // pages.
         if (presenter.view != null) {
-            ((UserSpaceView)presenter.view).showLoadMoreEnd();
-            ((UserSpaceView)presenter.view).showVideoDetail(result);
+            presenter.view.showLoadMoreEnd();
+            presenter.view.showVideoDetail(result);
         }
     }
 
     @Override
     public void onFailed(Throwable throwable) {
         if (presenter.view != null) {
-            ((UserSpaceView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
         }
     }
 
@@ -58,7 +57,7 @@ class SearchVideoCallback extends ResultCallback {
         // through an error code.
         super.onNetError(message);
         if (presenter.view != null) {
-            ((UserSpaceView)presenter.view).showError(message);
+            presenter.view.showError(message);
         }
     }
 }

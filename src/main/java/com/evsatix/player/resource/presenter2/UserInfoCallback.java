@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.bean.UserSpaceInfoBean;
-import com.evsatix.player.resource.views.UserSpaceInfoView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 import com.evsatix.player.utils.json.JsonUtils;
 
@@ -37,14 +36,14 @@ class UserInfoCallback extends Subscriber {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
         }
     }
 
     public void handleUserInfo(Result result) {
         if (result.getCode().equals(String.valueOf(1000))) {
             if (presenter.view != null) {
-                ((UserSpaceInfoView)presenter.view).showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
+                presenter.view.showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
             }
             // Unboxing a null followAfterLoad here throws a NullPointerException.
             if (followAfterLoad) {
@@ -54,7 +53,7 @@ class UserInfoCallback extends Subscriber {
         } else if (presenter.view != null) {
             // A code that is not numeric makes parseInt throw NumberFormatException.
             int code = Integer.parseInt(result.getCode());
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(code));
+            presenter.view.showError(ErrorCodeConfig.getMessage(code));
         }
     }
 

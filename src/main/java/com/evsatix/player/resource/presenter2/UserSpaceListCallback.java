@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.UserSpaceBean;
 import com.evsatix.player.bean.UserSpaceResultBean;
-import com.evsatix.player.resource.views.UserSpaceInfoView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 import java.util.List;
@@ -38,7 +37,7 @@ class UserSpaceListCallback extends Subscriber {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
         }
     }
 
@@ -47,14 +46,14 @@ class UserSpaceListCallback extends Subscriber {
         if (result.isRighted()) {
             if (presenter.view != null) {
                 List<UserSpaceBean> userSpaceBeenList = result.getUserSpaceBeens();
-                ((UserSpaceInfoView)presenter.view).showUserSpaces(userSpaceBeenList, page);
+                presenter.view.showUserSpaces(userSpaceBeenList, page);
 
             }
         } else {
 
             if (presenter.view != null) {
                 int errorCode = result.getErrorCode();
-                ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(errorCode));
+                presenter.view.showError(ErrorCodeConfig.getMessage(errorCode));
 
             }
 

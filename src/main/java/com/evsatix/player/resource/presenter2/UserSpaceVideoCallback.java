@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.callback.ResultCallback;
-import com.evsatix.player.resource.views.UserSpaceInfoView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 /**
@@ -23,15 +22,15 @@ class UserSpaceVideoCallback extends ResultCallback {
     @Override
     public void onSuccessed(Object result) {
         if (presenter.view != null) {
-            ((UserSpaceInfoView) presenter.view).showLoadMoreEnd();
-            ((UserSpaceInfoView) presenter.view).showVideoDetail((SearchVideoBean) result);
+            presenter.view.showLoadMoreEnd();
+            presenter.view.showVideoDetail((SearchVideoBean) result);
         }
     }
 
     @Override
     public void onFailed(Throwable throwable) {
         if (presenter.view != null) {
-            ((UserSpaceInfoView) presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
         }
     }
 
