@@ -3,7 +3,6 @@ package com.evsatix.player.resource.views.impl.activity;
 import android.view.View;
 
 import com.evsatix.player.own.models.db.entity.DownloadEntity;
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.utils.DownloadManager;
 
 class DownloadClickListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ class DownloadClickListener implements View.OnClickListener {
         entity.setImgUrl(activity.videoBean.getImgUrl());
         DownloadManager.getInstance().addTask(entity, 0);
 
-        ((SearchHistoryPresenter) activity.basePresenter).removeSearchKeyword(
+        activity.basePresenter.removeSearchKeyword(
                 activity.videoBean.getFileId());
         // Dialog is closed only after the task is queued and the keyword removed.
         activity.loadingHud.dismiss();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.evsatix.player.bean.SearchHistroyBean;
 import com.evsatix.player.player.views.adapter.SearchHistoryAdapter;
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 
 class SearchHistoryCallbacks implements SearchHistoryAdapter.SearchHistoryCallback {
     final SearchResultActivity activity;
@@ -16,7 +15,7 @@ class SearchHistoryCallbacks implements SearchHistoryAdapter.SearchHistoryCallba
 
     @Override
     public void onItemClick(int pos, SearchHistroyBean bean) {
-        ((SearchHistoryPresenter) activity.basePresenter).removeSearchHistory(bean);
+        activity.basePresenter.removeSearchHistory(bean);
     }
 
     @Override

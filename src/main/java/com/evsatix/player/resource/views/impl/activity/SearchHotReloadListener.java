@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 
 /**
  * Despite its name, this clears the search history.
@@ -20,6 +19,6 @@ class SearchHotReloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SearchHistoryPresenter) outer.basePresenter).clearSearchHistory();
+        outer.basePresenter.clearSearchHistory();
     }
 }

@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -19,7 +18,7 @@ class SearchLoadMoreHandler implements LoadMoreRecyleViewHandler {
         if (activity.resultAdapter.getList().size() <= 6) {
             activity.page++;
         }
-        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
+        activity.basePresenter.searchResources(
                 activity.searchKeyword, activity.page, true,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
     }

@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -17,7 +16,7 @@ class SearchRefreshHandler extends RefreshRecyclerHandler {
         // rather than append.
         activity.page = 1;
         activity.isRefreshing = true;
-        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
+        activity.basePresenter.searchResources(
                 activity.searchKeyword, activity.page, false,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
 

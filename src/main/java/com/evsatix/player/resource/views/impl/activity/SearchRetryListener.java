@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.SearchHistoryPresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 class SearchRetryListener implements OnErrorloadRetryListener {
@@ -16,7 +15,7 @@ class SearchRetryListener implements OnErrorloadRetryListener {
     public void onRetry(View view) {
         // Retries the current page as a load-more, without changing page.
         activity.isLoadingMore = true;
-        ((SearchHistoryPresenter) activity.basePresenter).searchResources(
+        activity.basePresenter.searchResources(
                 activity.searchKeyword, activity.page, true,
                 !activity.searchKeyword.equals(activity.lastKeyword) ? 0 : 1);
     }

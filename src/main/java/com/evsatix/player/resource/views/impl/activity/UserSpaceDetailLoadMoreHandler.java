@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.UserInfoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -23,7 +22,7 @@ class UserSpaceDetailLoadMoreHandler implements LoadMoreRecyleViewHandler {
     public void onLoadMore(LoadMoreRecylerViewContainerInterf con) {
         // Requests page+1 without changing page; the result handler must advance it.
         outer.loadingMore = true;
-        ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
+        outer.basePresenter.loadUserSpaceFiles(outer.fileId, outer.page + 1);
 
     }
 }

@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.UserInfoPresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -24,7 +23,7 @@ class UserSpaceDetailRefreshHandler extends RefreshRecyclerHandler {
         // Resets to page 1 before the request so later loads count from the first page.
         outer.refreshing = true;
         outer.page = 1;
-        ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, 1);
+        outer.basePresenter.loadUserSpaceFiles(outer.fileId, 1);
 
     }
 }

@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.UserInfoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 /**
@@ -27,11 +26,11 @@ class UserSpaceDetailRetryListener implements OnErrorloadRetryListener {
         if (outer.adapter.getBasicItemCount() <= 0) {
             outer.refreshing = true;
             outer.page = 1;
-            ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, 1);
+            outer.basePresenter.loadUserSpaceFiles(outer.fileId, 1);
         } else {
             // Retries the page after the last loaded one.
             outer.loadingMore = true;
-            ((UserInfoPresenter) outer.basePresenter).loadUserSpaceFiles(outer.fileId, outer.page + 1);
+            outer.basePresenter.loadUserSpaceFiles(outer.fileId, outer.page + 1);
         }
     }
 }

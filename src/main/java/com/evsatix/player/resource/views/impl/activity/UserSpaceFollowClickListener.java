@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.v.player.R;
 import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
-import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import zed.accountlib.com.manager.AccountManager;
 
 /**
@@ -35,7 +34,7 @@ class UserSpaceFollowClickListener implements View.OnClickListener {
 							outer.getString(R.string.cancel), new UserSpaceFollowCancelListener(this),
 							outer.getString(R.string.ok), new UserSpaceFollowConfirmListener(this));
 				} else {
-					((UserSpacePresenter) outer.basePresenter).changeFollowStatus(outer.userId, 1);
+					outer.basePresenter.changeFollowStatus(outer.userId, 1);
 				}
 			}
 		} else {

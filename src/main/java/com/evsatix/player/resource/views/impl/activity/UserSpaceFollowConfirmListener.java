@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.impl.activity;
 
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.UserSpacePresenter;
 
 /**
  * 确认取消关注的Click Listener
@@ -25,7 +24,7 @@ class UserSpaceFollowConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((UserSpacePresenter) outer.outer.basePresenter).changeFollowStatus(outer.outer.userId, 0);
+        outer.outer.basePresenter.changeFollowStatus(outer.outer.userId, 0);
 
     }
 }

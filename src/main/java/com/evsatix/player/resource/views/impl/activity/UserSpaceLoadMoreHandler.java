@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -23,6 +22,6 @@ class UserSpaceLoadMoreHandler implements LoadMoreRecyleViewHandler {
     public void onLoadMore(LoadMoreRecylerViewContainerInterf con) {
         // Requests page+1; page is not advanced here, so it must change when the result arrives.
         outer.loadingMore = true;
-        ((UserSpacePresenter) outer.basePresenter).loadUserSpaceList(outer.userId, outer.page + 1);
+        outer.basePresenter.loadUserSpaceList(outer.userId, outer.page + 1);
     }
 }

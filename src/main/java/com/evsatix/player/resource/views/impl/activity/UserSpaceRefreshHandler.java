@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.activity;
 
-import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -23,6 +22,6 @@ class UserSpaceRefreshHandler extends RefreshRecyclerHandler {
     public void onRefreshBegin(RefreshFrameLayout frame) {
         // Set before the load so the result is handled as a refresh, not an appended page.
         outer.refreshing = true;
-        ((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.page, true);
+        outer.basePresenter.loadUserInfo(outer.userId, outer.page, true);
     }
 }

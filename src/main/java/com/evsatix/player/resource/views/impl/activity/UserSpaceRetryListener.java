@@ -3,7 +3,6 @@ package com.evsatix.player.resource.views.impl.activity;
 import android.view.View;
 
 import com.evsatix.common.util.StringUtils;
-import com.evsatix.player.resource.presenter.UserSpacePresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 /**
@@ -27,11 +26,11 @@ class UserSpaceRetryListener implements OnErrorloadRetryListener {
 		// otherwise it retries the next page.
 		if (StringUtils.isEmpty((Object) outer.nickNameTv.getText()) && outer.page == 1) {
 			outer.refreshing = true;
-			((UserSpacePresenter) outer.basePresenter).loadUserInfo(outer.userId, outer.page, true);
+			outer.basePresenter.loadUserInfo(outer.userId, outer.page, true);
 		} else {
 			// Retries page+1, the page whose load failed.
 			outer.loadingMore = true;
-			((UserSpacePresenter) outer.basePresenter).loadUserSpaceList(outer.userId, outer.page + 1);
+			outer.basePresenter.loadUserSpaceList(outer.userId, outer.page + 1);
 		}
 	}
 }

@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.fragment;
 
-import com.evsatix.player.resource.presenter.HotUserPresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -18,7 +17,7 @@ class HotUserLoadMoreHandler implements LoadMoreRecyleViewHandler {
         if (fragment.adapter.getList().size() <= 5) {
             fragment.page++;
         }
-        ((HotUserPresenter) fragment.basePresenter).loadHotResources(
+        fragment.basePresenter.loadHotResources(
                 fragment.cache, fragment.page, true);
     }
 }

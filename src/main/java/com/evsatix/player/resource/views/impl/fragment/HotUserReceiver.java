@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evsatix.player.resource.presenter.HotUserPresenter;
 
 /**
  * Any broadcast, whatever its action, reloads hot resources from page 1.
@@ -20,6 +19,6 @@ class HotUserReceiver extends BroadcastReceiver {
 	public void onReceive(final Context context, final Intent action) {
 		// The page is reset before the call so the presenter gets 1 as an argument.
 		fragment.page = 1;
-		((HotUserPresenter) fragment.basePresenter).loadHotResources(fragment.cache, fragment.page, false);
+		fragment.basePresenter.loadHotResources(fragment.cache, fragment.page, false);
 	}
 }

@@ -1,6 +1,5 @@
 package com.evsatix.player.resource.views.impl.fragment;
 
-import com.evsatix.player.resource.presenter.HotUserPresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -16,7 +15,7 @@ class HotUserRefreshHandler extends RefreshRecyclerHandler {
         // Refresh reloads page 1 with append set to false.
         fragment.page = 1;
         fragment.refreshing = true;
-        ((HotUserPresenter) fragment.basePresenter).loadHotResources(
+        fragment.basePresenter.loadHotResources(
                 fragment.cache, fragment.page, false);
     }
 }

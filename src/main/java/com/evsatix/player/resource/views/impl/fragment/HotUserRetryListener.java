@@ -2,7 +2,6 @@ package com.evsatix.player.resource.views.impl.fragment;
 
 import android.view.View;
 
-import com.evsatix.player.resource.presenter.HotUserPresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 class HotUserRetryListener implements OnErrorloadRetryListener {
@@ -17,11 +16,11 @@ class HotUserRetryListener implements OnErrorloadRetryListener {
         // Page 1 retries as a refresh; later pages retry as load-more of the same page.
         if (fragment.page == 1) {
             fragment.refreshing = true;
-            ((HotUserPresenter) fragment.basePresenter).loadHotResources(
+            fragment.basePresenter.loadHotResources(
                     fragment.cache, fragment.page, false);
         } else {
             fragment.loadedEmpty = true;
-            ((HotUserPresenter) fragment.basePresenter).loadHotResources(
+            fragment.basePresenter.loadHotResources(
                     fragment.cache, fragment.page, true);
         }
     }
