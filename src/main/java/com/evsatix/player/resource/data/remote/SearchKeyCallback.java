@@ -27,7 +27,7 @@ class SearchKeyCallback implements KeyCallback {
 
         // The client IP is stored before the area check, whatever the area value is.
         PlayerApplication.getInstance().setClientIp(client);
-        if (StringUtils.isNotEmpty((Object) area)) {
+        if (StringUtils.isNotEmpty(area)) {
             PlayerApplication.getInstance().setAreaCode(area);
         } else {
             area = PlayerApplication.getInstance().getAreaCode();
@@ -38,7 +38,7 @@ class SearchKeyCallback implements KeyCallback {
     @Override
     public void onKeywordSelected(String area) {
         // With no stored area code no request is made, and the callback is told it failed.
-        if (StringUtils.isNotEmpty((Object) PlayerApplication.getInstance().getAreaCode())) {
+        if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode())) {
             owner.searchByKeyword(PlayerApplication.getInstance().getAreaCode(), callback, cache);
         } else if (callback != null) {
             callback.onFailed(new IllegalStateException("no area code"));

@@ -61,7 +61,7 @@ public class SearchModelImpl extends BasePlayerModel implements SearchModel {
             callback.onStart();
         }
         // the stored area code is reused for up to two hours, otherwise it is looked up again
-        if (StringUtils.isNotEmpty((Object) PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
+        if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
             searchByKeyword(PlayerApplication.getInstance().getAreaCode(), callback, cache);
         } else {
             KeyCallback keyCallback = new SearchKeyCallback(this, callback, cache);

@@ -67,7 +67,7 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
             callback.onStart();
         }
         // the stored area code is reused for up to two hours, otherwise it is looked up again
-        if (StringUtils.isNotEmpty((Object) PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
+        if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
             requestVideos(PlayerApplication.getInstance().getAreaCode(), keyword, type, pageSize, callback);
         } else {
             KeyCallback keyCallback = new ResourcePathCallback(this, keyword, type, pageSize, callback);

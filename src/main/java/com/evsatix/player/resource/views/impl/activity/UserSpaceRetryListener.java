@@ -24,7 +24,7 @@ class UserSpaceRetryListener implements OnErrorloadRetryListener {
 	public void onRetry(View errorView) {
 		// An empty nickname on page 1 means the first load failed, so it reloads everything;
 		// otherwise it retries the next page.
-		if (StringUtils.isEmpty((Object) outer.nickNameTv.getText()) && outer.page == 1) {
+		if (StringUtils.isEmpty(outer.nickNameTv.getText()) && outer.page == 1) {
 			outer.refreshing = true;
 			outer.basePresenter.loadUserInfo(outer.userId, outer.page, true);
 		} else {

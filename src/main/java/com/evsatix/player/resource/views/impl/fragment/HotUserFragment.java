@@ -276,7 +276,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 UserResourceCollectionBean resBean = (UserResourceCollectionBean) adapter.getList().get(i);
                 // Rows are matched by uid and every match is updated; an empty uid matches
                 // nothing. State 1 adds one follower and any other state removes one.
-                if(StringUtils.isNotEmpty((Object) uid) && uid.equals(resBean.getUid())) {
+                if(StringUtils.isNotEmpty(uid) && uid.equals(resBean.getUid())) {
                     int followCount = resBean.getFollowersCount();
                     if (state == 1) {
                         followCount++;

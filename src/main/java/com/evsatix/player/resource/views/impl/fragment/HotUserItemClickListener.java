@@ -29,7 +29,7 @@ class HotUserItemClickListener implements RecyclerItemEvents.ItemClickListener {
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
             UserResourceCollectionBean bean = (UserResourceCollectionBean)
                     fragment.adapter.getList().get(position);
-            if (StringUtils.isEmpty((Object) uid)) {
+            if (StringUtils.isEmpty(uid)) {
                 UserSpaceActivity.start(fragment.getActivity(), bean.getUid(),
                         1);
             } else {
