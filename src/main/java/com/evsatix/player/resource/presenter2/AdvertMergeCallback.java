@@ -48,9 +48,9 @@ class AdvertMergeCallback implements AdvertCache.AdvertCallback {
                 // When the list is too short for the position, the advert is appended at the end,
                 // which avoids IndexOutOfBoundsException.
                 if (pos >= items.size()) {
-                    items.add(new UserSpaceBean(1005, adInfoBean));
+                    items.add(new UserSpaceBean(UserSpaceBean.TYPE_ABVERT, adInfoBean));
                 } else {
-                    items.add(pos, new UserSpaceBean(1005, adInfoBean));
+                    items.add(pos, new UserSpaceBean(UserSpaceBean.TYPE_ABVERT, adInfoBean));
                 }
 
             }

@@ -44,13 +44,13 @@ class SearchUserSpaceMapper implements Func1 {
                 List<UserSpaceFileBean> userSpaceFileBeenList = userSpaceFileListBean.getFiles();
                 if (userSpaceFileBeenList != null && !userSpaceFileBeenList.isEmpty()) {
                     for (UserSpaceFileBean u : userSpaceFileBeenList) {
-                        userSpaceBeenList.add(new UserSpaceBean(1001, u));
+                        userSpaceBeenList.add(new UserSpaceBean(UserSpaceBean.TYPE_FILE, u));
                     }
                 }
                 List<UserSpaceFolderBean> userSpaceFolderBeanList = userSpaceFileListBean.getFolders();
                 if (userSpaceFolderBeanList != null && !userSpaceFolderBeanList.isEmpty()) {
                     for (UserSpaceFolderBean u : userSpaceFolderBeanList) {
-                        userSpaceBeenList.add(new UserSpaceBean(1002, u));
+                        userSpaceBeenList.add(new UserSpaceBean(UserSpaceBean.TYPE_FOLDER, u));
                     }
                 }
             }

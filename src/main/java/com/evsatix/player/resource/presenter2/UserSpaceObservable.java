@@ -46,7 +46,7 @@ class UserSpaceObservable implements Observable.OnSubscribe {
                 List<UserSpaceFileBean> userSpaceFileBeenList = userSpaceFileListBean.getFiles();
                 if (userSpaceFileBeenList != null && !userSpaceFileBeenList.isEmpty()) {
                     for (UserSpaceFileBean u : userSpaceFileBeenList) {
-                        userSpaceBeenList.add(new UserSpaceBean(1001, u));
+                        userSpaceBeenList.add(new UserSpaceBean(UserSpaceBean.TYPE_FILE, u));
                     }
                 }
 
@@ -54,7 +54,7 @@ class UserSpaceObservable implements Observable.OnSubscribe {
 
                 if (userSpaceFolderBeanList != null && !userSpaceFolderBeanList.isEmpty()) {
                     for (UserSpaceFolderBean u : userSpaceFolderBeanList) {
-                        userSpaceBeenList.add(new UserSpaceBean(1002, u));
+                        userSpaceBeenList.add(new UserSpaceBean(UserSpaceBean.TYPE_FOLDER, u));
                     }
                 }
             }

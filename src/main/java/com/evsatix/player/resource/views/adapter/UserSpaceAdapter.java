@@ -48,7 +48,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
 
         // Type codes: 1002 folder, 1001 file, 1004 user info header, 1005 native ad. They must
         // match UserSpaceLayoutResolver.
-        if (ItemType == 1002) {
+        if (ItemType == UserSpaceBean.TYPE_FOLDER) {
 
             holder.setOnClickListener(R.id.fl_content, new UserSpaceFolderClickListener(this, item));
 
@@ -75,7 +75,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
                 holder.setVisible(R.id.line, true);
             }
 
-        } else if (ItemType == 1001) {
+        } else if (ItemType == UserSpaceBean.TYPE_FILE) {
 
             int position = holder.getPosition();
 
@@ -109,7 +109,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
             } else {
                 holder.setVisible(R.id.line, true);
             }
-        } else if (ItemType == 1004) {
+        } else if (ItemType == UserSpaceBean.TYPE_HEADER) {
 
             UserSpaceInfoBean spaceInfoBean = item.getUserSpaceInfoBean();
 
@@ -144,7 +144,7 @@ public class UserSpaceAdapter extends RecyclerRefreshAdapter<UserSpaceBean> {
                 holder.setText(R.id.sign_tv, spaceInfoBean.getSign());
 
             }
-        } else if (ItemType == 1005) {
+        } else if (ItemType == UserSpaceBean.TYPE_ABVERT) {
 
             AdvertBean advertBean = item.getAdvertBean();
             ImageView imageView = (ImageView) holder.getView(R.id.img);

@@ -16,7 +16,7 @@ class UserSpaceLayoutResolver implements ItemTypeDelegate<UserSpaceBean> {
      */
     @Override
     public boolean isForViewType(UserSpaceBean item, int position) {
-        if (item.getType() == 1004 || item.getType() == 1003) {
+        if (item.getType() == UserSpaceBean.TYPE_HEADER || item.getType() == UserSpaceBean.TYPE_EMPTY) {
             return false;
         }
         return true;
@@ -27,13 +27,13 @@ class UserSpaceLayoutResolver implements ItemTypeDelegate<UserSpaceBean> {
         // An unknown type returns layout id 0.
         int layoutId = 0;
         switch (itemType) {
-            case 1005:
+            case UserSpaceBean.TYPE_ABVERT:
                 layoutId = R.layout.view_inmobi_natvie_layout;
                 break;
-            case 1002:
+            case UserSpaceBean.TYPE_FOLDER:
                 layoutId = R.layout.view_userspaceadapter_folder;
                 break;
-            case 1001:
+            case UserSpaceBean.TYPE_FILE:
                 layoutId = R.layout.view_userspaceadapter_file;
                 break;
             default:
