@@ -38,7 +38,7 @@ class FollowCallback extends Subscriber {
     public void onError(Throwable e) {
         // Errors are shown only, with no retry, so the state on screen stays as it was.
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -49,7 +49,7 @@ class HotUserCallback extends ResultCallback {
     public void onFailed(Throwable throwable) {
         // Every failure is shown with the fixed message for code 1111, whatever the throwable was.
         if (presenter.view != null) {
-            presenter.view.onLoadError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.onLoadError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

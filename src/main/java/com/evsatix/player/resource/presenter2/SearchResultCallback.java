@@ -37,7 +37,7 @@ class SearchResultCallback extends ResultCallback<List<SearchVideoBean>> {
     @Override
     public void onFailed(Throwable throwable) {
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
             presenter.view.hideEmpty();
         }
     }

@@ -43,7 +43,7 @@ class SearchVideoCallback extends ResultCallback {
     @Override
     public void onFailed(Throwable throwable) {
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -36,7 +36,7 @@ class UserInfoCallback extends Subscriber {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

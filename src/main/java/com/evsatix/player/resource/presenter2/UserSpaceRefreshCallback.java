@@ -37,7 +37,7 @@ class UserSpaceRefreshCallback extends Subscriber {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -32,7 +32,7 @@ class UserSpaceSubscriber extends Subscriber {
         // exception was.
         if (presenter.view != null) {
 
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -30,7 +30,7 @@ class UserSpaceVideoCallback extends ResultCallback {
     @Override
     public void onFailed(Throwable throwable) {
         if (presenter.view != null) {
-            presenter.view.showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -25,7 +25,7 @@ class ContinuePlayClickListener implements View.OnClickListener {
         // Mirrors the non-mobile branch of SearchDetailListener.enterPlay.
         Intent intent = new Intent(outer.outer.outer, PlayerMainActivity.class);
         intent.putExtra("extar_video", new PlayBean(
-                10113, video));
+                PlayBean.TYPE_SEARCH, video));
         outer.outer.outer.startActivity(intent);
         outer.outer.outer.loadingHud.dismiss();
     }

@@ -50,10 +50,10 @@ class SearchDetailListener implements MoPlayDetailHUD.OnSearchListener {
                     new ContinuePlayClickListener(this, videoBean));
         } else {
             Intent intent = new Intent(outer.outer, PlayerMainActivity.class);
-            // Same extra key and 10113 code as the confirm path in ContinuePlayClickListener;
+            // Same extra key and play type as the confirm path in ContinuePlayClickListener;
             // change both together.
             intent.putExtra("extar_video", new PlayBean(
-                    10113, videoBean));
+                    PlayBean.TYPE_SEARCH, videoBean));
             outer.outer.startActivity(intent);
             // Dismisses loadingHud even though this branch did not create it, so it must already
             // be set.

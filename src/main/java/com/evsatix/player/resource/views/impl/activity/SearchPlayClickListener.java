@@ -22,7 +22,7 @@ class SearchPlayClickListener implements View.OnClickListener {
         // must stay in step.
         Intent intent = new Intent(outer.activity, PlayerMainActivity.class);
         searchBean.setLocation(SearchVideoBean.LOCATION_SEARCH);
-        intent.putExtra("extar_video", new PlayBean(10113, searchBean));
+        intent.putExtra("extar_video", new PlayBean(PlayBean.TYPE_SEARCH, searchBean));
         outer.activity.startActivity(intent);
         // Closes the prompt after the player activity is started.
         outer.activity.loadingHud.dismiss();

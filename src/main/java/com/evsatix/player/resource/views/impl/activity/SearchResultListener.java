@@ -42,7 +42,7 @@ class SearchResultListener implements MoPlayDetailHUD.OnSearchListener {
             Intent intent = new Intent(activity, PlayerMainActivity.class);
             // Marks the bean as coming from search before it is wrapped for the player.
             searchBean.setLocation(SearchVideoBean.LOCATION_SEARCH);
-            intent.putExtra("extar_video", new PlayBean(10113, searchBean));
+            intent.putExtra("extar_video", new PlayBean(PlayBean.TYPE_SEARCH, searchBean));
             activity.startActivity(intent);
             // Dismisses whatever HUD the activity currently holds, so loadingHud must already be
             // set when this runs.

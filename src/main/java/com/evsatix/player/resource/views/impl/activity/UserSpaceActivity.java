@@ -300,7 +300,7 @@ public class UserSpaceActivity extends BaseActivity<UserSpacePresenter> implemen
     void playVideo(SearchVideoBean bean) {
         if (bean != null && bean.getPlayUrl() != null && bean.getPlayUrl().size() > 0) {
             Intent intent = new Intent(this, PlayerMainActivity.class);
-            intent.putExtra("extar_video", new PlayBean(10113, bean));
+            intent.putExtra("extar_video", new PlayBean(PlayBean.TYPE_SEARCH, bean));
             startActivity(intent);
         } else {
             Toast.makeText(this, getString(R.string.no_play_resource), Toast.LENGTH_SHORT).show();

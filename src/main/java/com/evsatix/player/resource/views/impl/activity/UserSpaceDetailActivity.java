@@ -242,7 +242,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
         SearchVideoBean video = videoItem;
         if (video != null && video.getPlayUrl() != null && video.getPlayUrl().size() > 0) {
             Intent intent = new Intent(this, PlayerMainActivity.class);
-            PlayBean videoBean = new PlayBean(10113, video);
+            PlayBean videoBean = new PlayBean(PlayBean.TYPE_SEARCH, video);
             intent.putExtra("extar_video", videoBean);
             startActivity(intent);
         } else {

@@ -135,7 +135,7 @@ public class WebViewDetailActivity extends Activity implements View.OnClickListe
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     webView.loadUrl(currentUrl);
                 } else {
-                    Toast.makeText(this, ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
                 }
             }
         }

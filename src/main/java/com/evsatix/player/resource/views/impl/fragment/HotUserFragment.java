@@ -303,7 +303,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 basePresenter.loadUserResources(userID, 1, state);
             }
         } else {
-            Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -344,7 +344,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 page = 1;
                 basePresenter.loadHotResources(cache, page, false);
             } else {
-                Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -38,7 +38,7 @@ class HotUserItemClickListener implements RecyclerItemEvents.ItemClickListener {
             }
         } else {
             Toast.makeText(fragment.getContext(),
-                    ErrorCodeConfig.getMessage(1111),
+                    ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR),
                     Toast.LENGTH_SHORT).show();
         }
     }

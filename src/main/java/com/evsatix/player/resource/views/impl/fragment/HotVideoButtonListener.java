@@ -25,7 +25,7 @@ class HotVideoButtonListener implements View.OnClickListener {
 			fragment.page = 1;
 			fragment.basePresenter.loadUserFiles(new WeakReference<Activity>(fragment.getActivity()), fragment.webmasterId, 1);
 		} else {
-			Toast.makeText(fragment.getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

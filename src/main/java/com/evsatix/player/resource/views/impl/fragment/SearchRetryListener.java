@@ -20,7 +20,7 @@ class SearchRetryListener implements View.OnClickListener {
 		if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
 			fragment.basePresenter.refreshCollectionStatus(fragment.cache, true);
 		} else {
-			Toast.makeText(fragment.getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -264,7 +264,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 			return;
 		}
 		Intent playIntent = new Intent(getContext(), PlayerMainActivity.class);
-		PlayBean play = new PlayBean(10113, bean);
+		PlayBean play = new PlayBean(PlayBean.TYPE_SEARCH, bean);
 		playIntent.putExtra("extar_video", play);
 		startActivity(playIntent);
 	}
