@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -257,7 +258,7 @@ public class SearchResultActivity extends BaseActivity<SearchHistoryPresenter> i
         refreshView.setPinContent(true);
         MaterialHeader header = new MaterialHeader(getApplicationContext());
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, DensityUtils.dp2px(15.0f), 0, DensityUtils.dp2px(10.0f));
         refreshView.setHeaderView(header);
         refreshView.addPtrUIHandler(header);

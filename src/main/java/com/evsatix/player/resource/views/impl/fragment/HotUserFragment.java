@@ -149,7 +149,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
 
         MaterialHeader materialHeader = new MaterialHeader(getContext());
         materialHeader.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        materialHeader.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+        materialHeader.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         materialHeader.setPadding(0, DensityUtils.dp2px(15), 0, DensityUtils.dp2px(10));
         refreshView.setHeaderView(materialHeader);
         refreshView.addPtrUIHandler(materialHeader);

@@ -158,7 +158,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 
 		MaterialHeader header = new MaterialHeader(getContext());
 		header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-		header.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+		header.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		header.setPadding(0, DensityUtils.dp2px(15.0f), 0, DensityUtils.dp2px(10.0f));
 		refreshView.setHeaderView(header);
 		refreshView.addPtrUIHandler(header);
@@ -260,7 +260,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 		// A bean with no play URLs counts the same as a missing bean: a toast is shown and no
 		// activity starts.
 		if (bean == null || bean.getPlayUrl() == null || bean.getPlayUrl().size() <= 0) {
-			Toast.makeText(getContext(), getString(R.string.no_play_resource), 0).show();
+			Toast.makeText(getContext(), getString(R.string.no_play_resource), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent playIntent = new Intent(getContext(), PlayerMainActivity.class);
@@ -312,7 +312,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 					&& DownloadManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext())) {
 				startDownload();
 			} else {
-				Toast.makeText(getContext(), getString(R.string.no_write_premission), 0).show();
+				Toast.makeText(getContext(), getString(R.string.no_write_premission), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 			// The no-more-data toast appears only when more than 5 rows are already shown, so
 			// short lists end silently.
 			if (adapter.getBasicItemCount() > 5) {
-				Toast.makeText(getContext(), getString(R.string.no_more_data_tip), 0).show();
+				Toast.makeText(getContext(), getString(R.string.no_more_data_tip), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			adapter.showLoadMoreView();

@@ -141,7 +141,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 			} else {
 				// The retry button sends no request while offline; it shows the message for code
 				// 1111 instead.
-				Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), 0).show();
+				Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
