@@ -27,7 +27,7 @@ public interface ResourceApi {
   /** Follows (1) or unfollows (0) a user. data: {followed, followersCount} */
   @FormUrlEncoded
   @POST("user/follow")
-  Observable<Result> getResources(@Field("uid") String uid, @Field("followStatus") int followStatus,
+  Observable<Result> followUser(@Field("uid") String uid, @Field("followStatus") int followStatus,
       @Field("source") int source);
 
   /** data: UserSpaceInfoBean */

@@ -9,5 +9,5 @@ import rx.Observable;
  */
 public interface ResourceModel {
 
-    Observable<Result> fetchResources(String userId, int status, int mode);
+    Observable<Result> changeFollowStatus(String userId, int followStatus, int source);
 }

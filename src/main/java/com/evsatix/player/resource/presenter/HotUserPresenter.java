@@ -10,7 +10,7 @@ public interface HotUserPresenter extends ActivityContract {
     void loadHotResources(CacheStore cacheStore, int curPage, boolean otherVideos);
 
     /**
-     * Loads the resources of one user, page by page.
+     * Follows (1) or unfollows (0) a user.
      */
-    void loadUserResources(String userId, int page, int pageSize);
+    void followUser(String userId, int followStatus, int state);
 }

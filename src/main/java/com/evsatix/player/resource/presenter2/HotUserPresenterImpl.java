@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserModel> implements HotUserPresenter {
 
     @Inject
-    public PageResourceModelImpl hotUserRemoteModel;
+    public PageResourceModelImpl followModel;
 
     private static final String CACHE_KEY = "hot_user_cache";
 
@@ -57,17 +57,17 @@ public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserMode
     }
 
     @Override
-    public  void loadUserResources(String userId, int page, int pageSize) {
+    public  void followUser(String userId, int followStatus, int state) {
         if (view != null) {
             // The empty state is shown before the request so that old content is cleared while
             // loading.
             view.showLoading();
         }
-        // The page size argument is ignored and 1 is sent instead; the call runs on the io
-        // scheduler and its result is delivered on the main thread.
-        hotUserRemoteModel.fetchResources(userId, page, 1).subscribeOn(Schedulers.io())
+        // The state argument is ignored and source 1 is sent; the call runs on the io scheduler
+        // and its result is delivered on the main thread.
+        followModel.changeFollowStatus(userId, followStatus, 1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HotUserFollowCallback(this, userId, page));
+                .subscribe(new HotUserFollowCallback(this, userId, followStatus));
 
     }
 

@@ -32,7 +32,7 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
     public ResourceRemoteModel resourceRemoteModel;
 
     @Inject
-    public PageResourceModelImpl hotUserModel;
+    public PageResourceModelImpl followModel;
 
     @Inject
     public UserSpaceManager userSpaceManager;
@@ -83,9 +83,8 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
         if (view != null) {
             view.showEmpty();
         }
-        // Mode 2 makes a follow status change; HotUserPresenterImpl uses mode 1 with the same call
-        // to fetch resources.
-        hotUserModel.fetchResources(id, followStatus, 2)
+        // Source 2 is sent here; HotUserPresenterImpl sends source 1 with the same call.
+        followModel.changeFollowStatus(id, followStatus, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowCallback(this, id,followStatus));

@@ -40,7 +40,7 @@ public class HotVideoDetailsPresenterImpl extends BasePresenter<SearchView, User
 
     @Override
     public void followUser(String userId, int followStatus) {
-        followModel.fetchResources(userId, followStatus, 2)
+        followModel.changeFollowStatus(userId, followStatus, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailsFollowSubscriber(this, userId, followStatus));

@@ -43,7 +43,7 @@ public class HotVideoPresenterImpl extends BasePresenter<HotVideoView, UserSpace
     @Override
     public void followUser(String userId, int followStatus) {
         // Source 2 is a follow made by the user, as on the user space screen.
-        followModel.fetchResources(userId, followStatus, 2)
+        followModel.changeFollowStatus(userId, followStatus, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotVideoFollowSubscriber(this, userId, followStatus));

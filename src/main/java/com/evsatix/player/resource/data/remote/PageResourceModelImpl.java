@@ -20,9 +20,9 @@ public class PageResourceModelImpl extends BaseModel implements ResourceModel {
     }
 
     @Override
-    public Observable<Result> fetchResources(String categoryId, int page, int ps) {
+    public Observable<Result> changeFollowStatus(String userId, int followStatus, int source) {
         // No base URL is set here, so the request goes to whatever URL the shared retrofit holder
         // currently has.
-        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getResources(categoryId, page, ps);
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).followUser(userId, followStatus, source);
     }
 }

@@ -17,15 +17,15 @@ public final class HotUserPresenterImplMembersInjector implements MembersInjecto
 
   private final MembersInjector<BasePresenter<HotUserView, HotUserModel>> supertypeInjector;
 
-  private final Provider<PageResourceModelImpl> hotUserRemoteModelProvider;
+  private final Provider<PageResourceModelImpl> followModelProvider;
 
   public HotUserPresenterImplMembersInjector(
       MembersInjector<BasePresenter<HotUserView, HotUserModel>> supertypeInjector,
-      Provider<PageResourceModelImpl> hotUserRemoteModelProvider) {
+      Provider<PageResourceModelImpl> followModelProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert hotUserRemoteModelProvider != null;
-    this.hotUserRemoteModelProvider = hotUserRemoteModelProvider;
+    assert followModelProvider != null;
+    this.followModelProvider = followModelProvider;
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class HotUserPresenterImplMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.hotUserRemoteModel = hotUserRemoteModelProvider.get();
+    instance.followModel = followModelProvider.get();
   }
 
   public static MembersInjector<HotUserPresenterImpl> create(
       MembersInjector<BasePresenter<HotUserView, HotUserModel>> supertypeInjector,
-      Provider<PageResourceModelImpl> hotUserRemoteModelProvider) {
-    return new HotUserPresenterImplMembersInjector(supertypeInjector, hotUserRemoteModelProvider);
+      Provider<PageResourceModelImpl> followModelProvider) {
+    return new HotUserPresenterImplMembersInjector(supertypeInjector, followModelProvider);
   }
 }

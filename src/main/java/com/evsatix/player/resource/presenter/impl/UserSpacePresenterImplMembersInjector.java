@@ -24,7 +24,7 @@ public final class UserSpacePresenterImplMembersInjector implements MembersInjec
 
   private final Provider<ResourceRemoteModel> resourceRemoteModelProvider;
 
-  private final Provider<PageResourceModelImpl> hotUserModelProvider;
+  private final Provider<PageResourceModelImpl> followModelProvider;
 
   private final Provider<UserSpaceManager> userSpaceManagerProvider;
 
@@ -32,7 +32,7 @@ public final class UserSpacePresenterImplMembersInjector implements MembersInjec
       MembersInjector<BasePresenter<UserSpaceInfoView, PageResourceModel>> supertypeInjector,
       Provider<PageResourceModelAltImpl> userSpaceModelProvider,
       Provider<ResourceRemoteModel> resourceRemoteModelProvider,
-      Provider<PageResourceModelImpl> hotUserModelProvider,
+      Provider<PageResourceModelImpl> followModelProvider,
       Provider<UserSpaceManager> userSpaceManagerProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -40,8 +40,8 @@ public final class UserSpacePresenterImplMembersInjector implements MembersInjec
     this.userSpaceModelProvider = userSpaceModelProvider;
     assert resourceRemoteModelProvider != null;
     this.resourceRemoteModelProvider = resourceRemoteModelProvider;
-    assert hotUserModelProvider != null;
-    this.hotUserModelProvider = hotUserModelProvider;
+    assert followModelProvider != null;
+    this.followModelProvider = followModelProvider;
     assert userSpaceManagerProvider != null;
     this.userSpaceManagerProvider = userSpaceManagerProvider;
   }
@@ -54,7 +54,7 @@ public final class UserSpacePresenterImplMembersInjector implements MembersInjec
     supertypeInjector.injectMembers(instance);
     instance.userSpaceModel = userSpaceModelProvider.get();
     instance.resourceRemoteModel = resourceRemoteModelProvider.get();
-    instance.hotUserModel = hotUserModelProvider.get();
+    instance.followModel = followModelProvider.get();
     instance.userSpaceManager = userSpaceManagerProvider.get();
   }
 
@@ -62,9 +62,9 @@ public final class UserSpacePresenterImplMembersInjector implements MembersInjec
       MembersInjector<BasePresenter<UserSpaceInfoView, PageResourceModel>> supertypeInjector,
       Provider<PageResourceModelAltImpl> userSpaceModelProvider,
       Provider<ResourceRemoteModel> resourceRemoteModelProvider,
-      Provider<PageResourceModelImpl> hotUserModelProvider,
+      Provider<PageResourceModelImpl> followModelProvider,
       Provider<UserSpaceManager> userSpaceManagerProvider) {
     return new UserSpacePresenterImplMembersInjector(supertypeInjector, userSpaceModelProvider,
-        resourceRemoteModelProvider, hotUserModelProvider, userSpaceManagerProvider);
+        resourceRemoteModelProvider, followModelProvider, userSpaceManagerProvider);
   }
 }

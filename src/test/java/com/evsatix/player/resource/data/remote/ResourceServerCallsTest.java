@@ -97,7 +97,7 @@ public class ResourceServerCallsTest {
     assertEquals(4, hot.result.size());
     assertEquals("u1002", hot.result.get(0).getUid());
 
-    assertEquals("1000", new PageResourceModelImpl().fetchResources("u1004", 1, 2).toBlocking().single().getCode());
+    assertEquals("1000", new PageResourceModelImpl().changeFollowStatus("u1004", 1, 2).toBlocking().single().getCode());
     Result profile = new PageResourceModelAltImpl().fetchPageResources("u1004", 1).toBlocking().single();
     UserSpaceInfoBean info = JSON.parseObject(profile.getData(), UserSpaceInfoBean.class);
     assertEquals("1", info.getFollowed());
@@ -107,7 +107,7 @@ public class ResourceServerCallsTest {
         JSON.parseObject(followed.getData(), UserResourceCollectionBeanResult.class).getResources();
     assertEquals("u1004", users.get(users.size() - 1).getUid());
 
-    assertEquals("1004", new PageResourceModelImpl().fetchResources("nobody", 1, 2).toBlocking().single().getCode());
+    assertEquals("1004", new PageResourceModelImpl().changeFollowStatus("nobody", 1, 2).toBlocking().single().getCode());
     assertEquals("1004", new PageResourceModelAltImpl().fetchPageResources("nobody", 1).toBlocking().single().getCode());
   }
 

@@ -300,7 +300,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 Intent intent = new Intent(getContext(), LoginMainActivity.class);
                 getContext().startActivity(intent);
             }else {
-                basePresenter.loadUserResources(userID, 1, state);
+                basePresenter.followUser(userID, 1, state);
             }
         } else {
             Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
