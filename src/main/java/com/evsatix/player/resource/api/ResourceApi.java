@@ -32,7 +32,7 @@ public interface ResourceApi {
 
   /** data: UserSpaceInfoBean */
   @GET("user/profile")
-  Observable<Result> getPageResources(@Query("uid") String uid, @Query("page") int page);
+  Observable<Result> getUserProfile(@Query("uid") String uid, @Query("page") int page);
 
   /** Files and folders of a user's space or of a folder. data: {netDisk: UserSpaceFileListBean} */
   @GET("user/resources")

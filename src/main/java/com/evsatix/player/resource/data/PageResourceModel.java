@@ -9,5 +9,5 @@ import rx.Observable;
  */
 public interface PageResourceModel {
 
-    Observable<Result> fetchPageResources(String userId, int page);
+    Observable<Result> fetchUserProfile(String userId, int page);
 }

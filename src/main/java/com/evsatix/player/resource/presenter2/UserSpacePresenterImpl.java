@@ -49,7 +49,7 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
     public void loadUserInfo(String id, int page, Boolean defaultAuthCode) {
         // The defaultAuthCode flag decides whether UserInfoCallback then loads page 1 of the space
         // list.
-        userSpaceModel.fetchPageResources(id, page).subscribeOn(Schedulers.io())
+        userSpaceModel.fetchUserProfile(id, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoCallback(this,defaultAuthCode, id));
     }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Returns the cold observable for one page of a category without subscribing or choosing
+ * Returns the cold observable for a user's profile without subscribing or choosing
  * schedulers.
  */
 public class PageResourceModelAltImpl extends BaseModel implements PageResourceModel {
@@ -20,8 +20,8 @@ public class PageResourceModelAltImpl extends BaseModel implements PageResourceM
     }
 
     @Override
-    public Observable<Result> fetchPageResources(String categoryId, int page) {
+    public Observable<Result> fetchUserProfile(String userId, int page) {
         // This uses the current base URL of the shared retrofit holder.
-        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getPageResources(categoryId, page);
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getUserProfile(userId, page);
     }
 }

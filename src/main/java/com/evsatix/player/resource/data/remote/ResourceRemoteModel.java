@@ -18,9 +18,9 @@ public class ResourceRemoteModel  extends BaseModel implements ResourceSearchMod
     }
 
     @Override
-    public Observable<Result> fetchResourceList(String link, int id) {
+    public Observable<Result> fetchResourceList(String id, int page) {
         // A fresh ResourceApi proxy is created on each call; the Observable does nothing until it
         // is subscribed.
-        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getResourceList(link, id);
+        return getRetrofitHolder().getRetrofit().create(ResourceApi.class).getResourceList(id, page);
     }
 }

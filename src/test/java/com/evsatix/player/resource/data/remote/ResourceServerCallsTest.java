@@ -98,7 +98,7 @@ public class ResourceServerCallsTest {
     assertEquals("u1002", hot.result.get(0).getUid());
 
     assertEquals("1000", new PageResourceModelImpl().changeFollowStatus("u1004", 1, 2).toBlocking().single().getCode());
-    Result profile = new PageResourceModelAltImpl().fetchPageResources("u1004", 1).toBlocking().single();
+    Result profile = new PageResourceModelAltImpl().fetchUserProfile("u1004", 1).toBlocking().single();
     UserSpaceInfoBean info = JSON.parseObject(profile.getData(), UserSpaceInfoBean.class);
     assertEquals("1", info.getFollowed());
     assertEquals("36", info.getFollowersCount());
@@ -108,7 +108,7 @@ public class ResourceServerCallsTest {
     assertEquals("u1004", users.get(users.size() - 1).getUid());
 
     assertEquals("1004", new PageResourceModelImpl().changeFollowStatus("nobody", 1, 2).toBlocking().single().getCode());
-    assertEquals("1004", new PageResourceModelAltImpl().fetchPageResources("nobody", 1).toBlocking().single().getCode());
+    assertEquals("1004", new PageResourceModelAltImpl().fetchUserProfile("nobody", 1).toBlocking().single().getCode());
   }
 
   @Test
