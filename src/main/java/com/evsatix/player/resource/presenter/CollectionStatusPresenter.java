@@ -4,12 +4,12 @@ import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.cache.CacheStore;
 
 /**
- * Presenter that refreshes a resource's collected state.
+ * Presenter that loads the hot search keywords.
  */
 public interface CollectionStatusPresenter extends ActivityContract {
 
     /**
-     * 刷新状态
+     * collect is not used.
      */
-    void refreshCollectionStatus(CacheStore cacheStore, Boolean collect);
+    void loadHotKeywords(CacheStore cacheStore, Boolean collect);
 }

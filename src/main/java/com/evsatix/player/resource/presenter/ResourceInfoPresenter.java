@@ -4,10 +4,10 @@ import com.evsatix.player.base.presenter.ActivityContract;
 import com.evsatix.player.cache.CacheStore;
 
 /**
- * Presenter for the details of one resource.
+ * Presenter of the web navigation sites.
  */
 public interface ResourceInfoPresenter extends ActivityContract {
-    void loadResourceInfo(CacheStore cacheStore);
+    void loadWebNavigation(CacheStore cacheStore);
 
-    void loadResourceById(String resourceId);
+    void reportSiteVisit(String url);
 }

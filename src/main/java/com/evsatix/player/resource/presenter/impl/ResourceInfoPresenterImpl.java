@@ -20,7 +20,7 @@ public class ResourceInfoPresenterImpl extends BasePresenter<WebNavigationView, 
     }
 
     @Override
-    public void loadResourceInfo(CacheStore cacheStore) {
+    public void loadWebNavigation(CacheStore cacheStore) {
         model.fetchWebNavigation(new WebNavigationCallback(this), cacheStore);
     }
 
@@ -28,7 +28,7 @@ public class ResourceInfoPresenterImpl extends BasePresenter<WebNavigationView, 
      * The server's answer is not used.
      */
     @Override
-    public void loadResourceById(String url) {
+    public void reportSiteVisit(String url) {
         model.fetchWebNavigationSite(null, url);
     }
 }

@@ -20,7 +20,7 @@ public class SearchPresenterImpl extends BasePresenter<HotSearchView, SearchMode
     }
 
     @Override
-    public void refreshCollectionStatus(CacheStore cacheStore, Boolean collect) {
+    public void loadHotKeywords(CacheStore cacheStore, Boolean collect) {
         model.fetchHotKeywords(new HotKeywordCallback(this), cacheStore);
     }
 }

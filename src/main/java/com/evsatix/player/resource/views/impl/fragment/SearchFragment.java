@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment<CollectionStatusPresenter>  imp
     protected void loadData() {
         super.loadData();
         // The true argument passes on to the presenter; what it changes is decided there.
-        basePresenter.refreshCollectionStatus(cache, true);
+        basePresenter.loadHotKeywords(cache, true);
     }
 
     @Override

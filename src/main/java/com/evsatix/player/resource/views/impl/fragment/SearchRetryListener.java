@@ -18,7 +18,7 @@ class SearchRetryListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
-			fragment.basePresenter.refreshCollectionStatus(fragment.cache, true);
+			fragment.basePresenter.loadHotKeywords(fragment.cache, true);
 		} else {
 			Toast.makeText(fragment.getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
 		}

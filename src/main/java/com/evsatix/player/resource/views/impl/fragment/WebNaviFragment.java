@@ -110,7 +110,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 	@Override public void onResume() {
 		super.onResume();
 		// 请求最新网址导航
-		basePresenter.loadResourceInfo(configStore);
+		basePresenter.loadWebNavigation(configStore);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 		int i = v.getId();
 		if (i == R.id.error_web_btn) {
 			if (NetworkUtils.isNetworkAvailable(getContext())) {
-				basePresenter.loadResourceInfo(configStore);
+				basePresenter.loadWebNavigation(configStore);
 			} else {
 				// The retry button sends no request while offline; it shows the message for code
 				// 1111 instead.

@@ -23,6 +23,6 @@ class WebNaviItemClickListener implements RecyclerItemEvents.ItemClickListener {
 		intent.putExtra("webUrl", site.getUrl());
 		intent.putExtra("webName", site.getTitle());
 		fragment.startActivity(intent);
-		fragment.basePresenter.loadResourceById(site.getUrl());
+		fragment.basePresenter.reportSiteVisit(site.getUrl());
 	}
 }
