@@ -10,11 +10,11 @@ import com.evsatix.player.player.models.keyword.KeyCallback;
  */
 class ResourcePathCallback implements KeyCallback {
 
-    final String resourceId;
+    final String keyword;
 
     final int page;
 
-    final int pageSize;
+    final int scene;
 
     final ResultCallback callback;
 
@@ -24,12 +24,12 @@ class ResourcePathCallback implements KeyCallback {
      * Holds the request parameters until the area code lookup finishes, then hands them to the
      * model's video request.
      */
-    ResourcePathCallback(SearchWebModelImpl model,String resourceId, int page, int pageSize, ResultCallback callback) {
+    ResourcePathCallback(SearchWebModelImpl model,String keyword, int page, int scene, ResultCallback callback) {
         this.model = model;
-        this.resourceId = resourceId;
+        this.keyword = keyword;
 
         this.page = page;
-        this.pageSize = pageSize;
+        this.scene = scene;
         this.callback = callback;
     }
 
@@ -46,14 +46,14 @@ class ResourcePathCallback implements KeyCallback {
             path = PlayerApplication.getInstance().getAreaCode();
         }
 
-        model.requestVideos(path,resourceId,page,pageSize, callback);
+        model.requestVideos(path,keyword,page,scene, callback);
 
     }
 
     @Override
     public void onKeywordSelected(String defaultPath) {
         if(StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode())){
-            model.requestVideos(PlayerApplication.getInstance().getAreaCode(),resourceId,page,pageSize, callback);
+            model.requestVideos(PlayerApplication.getInstance().getAreaCode(),keyword,page,scene, callback);
         } else if (callback != null) {
             callback.onFailed(new IllegalStateException("no area code"));
         }

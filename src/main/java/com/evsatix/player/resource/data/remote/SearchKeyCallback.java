@@ -32,14 +32,14 @@ class SearchKeyCallback implements KeyCallback {
         } else {
             area = PlayerApplication.getInstance().getAreaCode();
         }
-        owner.searchByKeyword(area, callback, cache);
+        owner.requestHotKeywords(area, callback, cache);
     }
 
     @Override
     public void onKeywordSelected(String area) {
         // With no stored area code no request is made, and the callback is told it failed.
         if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode())) {
-            owner.searchByKeyword(PlayerApplication.getInstance().getAreaCode(), callback, cache);
+            owner.requestHotKeywords(PlayerApplication.getInstance().getAreaCode(), callback, cache);
         } else if (callback != null) {
             callback.onFailed(new IllegalStateException("no area code"));
             callback.onFinshed();

@@ -44,7 +44,7 @@ public class SearchModelImpl extends BasePlayerModel implements SearchModel {
      * The request runs on the io scheduler and results are delivered on the main thread through
      * HotSearchSubscriber.
      */
-    void searchByKeyword(String areaCode, final ResultCallback<List<SearchHotBean>> callback, CacheStore cache) {
+    void requestHotKeywords(String areaCode, final ResultCallback<List<SearchHotBean>> callback, CacheStore cache) {
         getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit().create(ResourceApi.class)
                 .getHotKeywords(areaCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class SearchModelImpl extends BasePlayerModel implements SearchModel {
         }
         // the stored area code is reused for up to two hours, otherwise it is looked up again
         if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
-            searchByKeyword(PlayerApplication.getInstance().getAreaCode(), callback, cache);
+            requestHotKeywords(PlayerApplication.getInstance().getAreaCode(), callback, cache);
         } else {
             KeyCallback keyCallback = new SearchKeyCallback(this, callback, cache);
             // With no area code, or a stale one, the lookup continues asynchronously in

@@ -39,11 +39,11 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
     /**
      * The keyword is URL-encoded as UTF-8 before the call; the page size argument is fixed at 20.
      */
-    final void requestVideos(String areacode, String keyword, int type, int pageSize, ResultCallback<List<SearchVideoBean>> callback) {
+    final void requestVideos(String areaCode, String keyword, int page, int scene, ResultCallback<List<SearchVideoBean>> callback) {
 
         try {
             getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit().create(ResourceApi.class)
-                    .searchResources("3", areacode, URLEncoder.encode(keyword, "utf-8"), "ANDROID", type, 20, pageSize)
+                    .searchResources("3", areaCode, URLEncoder.encode(keyword, "utf-8"), "ANDROID", page, 20, scene)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SearchWebSubscriber(this, callback));
@@ -61,16 +61,16 @@ public class SearchWebModelImpl extends BasePlayerModel implements SearchWebMode
      * onStart is sent once, before either path.
      */
     @Override
-    public void searchVideos(String keyword, int type, int pageSize, ResultCallback<List<SearchVideoBean>> callback) {
+    public void searchVideos(String keyword, int page, int scene, ResultCallback<List<SearchVideoBean>> callback) {
 
         if (callback != null) {
             callback.onStart();
         }
         // the stored area code is reused for up to two hours, otherwise it is looked up again
         if (StringUtils.isNotEmpty(PlayerApplication.getInstance().getAreaCode()) && Math.abs(System.currentTimeMillis() - PlayerApplication.getInstance().getAppTime()) <= (2 * 60 * 60 * 1000)) {
-            requestVideos(PlayerApplication.getInstance().getAreaCode(), keyword, type, pageSize, callback);
+            requestVideos(PlayerApplication.getInstance().getAreaCode(), keyword, page, scene, callback);
         } else {
-            KeyCallback keyCallback = new ResourcePathCallback(this, keyword, type, pageSize, callback);
+            KeyCallback keyCallback = new ResourcePathCallback(this, keyword, page, scene, callback);
             selectKeyword(keyCallback);
         }
     }
