@@ -62,7 +62,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     RecyclerView rvSearchResult;
 
     @Inject
-    UserSpacePresenter userSpaceService;
+    UserSpacePresenter userSpacePresenter;
 
     MoProgressHUD progressHud;
     MoPlayDetailHUD playDetailHud;
@@ -134,7 +134,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     @Override
     protected void injectDependencies() {
         activityComponent.inject(this);
-        basePresenter = userSpaceService;
+        basePresenter = userSpacePresenter;
     }
 
     private void setupRefreshLayout() {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the base members, then userSpaceService.
+ * Injects the base members, then userSpacePresenter.
  */
 public final class UserSpaceDetailMembersInjector implements MembersInjector<UserSpaceDetailActivity> {
   private final MembersInjector<BaseActivity<UserInfoPresenter>> baseInjector;
@@ -34,7 +34,7 @@ public final class UserSpaceDetailMembersInjector implements MembersInjector<Use
     // Base first, so the subclass field is set last.
     baseInjector.injectMembers(instance);
     // Gets a new instance from the provider on each call.
-    instance.userSpaceService = userSpacePresenterProvider.get();
+    instance.userSpacePresenter = userSpacePresenterProvider.get();
   }
 
   /**
