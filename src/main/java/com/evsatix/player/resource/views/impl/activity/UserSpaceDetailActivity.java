@@ -238,8 +238,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    public void showVideoDetail(SearchVideoBean videoItem) {
-        SearchVideoBean video = videoItem;
+    public void showVideoDetail(SearchVideoBean video) {
         if (video != null && video.getPlayUrl() != null && video.getPlayUrl().size() > 0) {
             Intent intent = new Intent(this, PlayerMainActivity.class);
             PlayBean videoBean = new PlayBean(PlayBean.TYPE_SEARCH, video);
