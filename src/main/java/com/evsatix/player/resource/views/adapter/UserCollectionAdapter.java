@@ -155,18 +155,18 @@ public class UserCollectionAdapter extends RecyclerRefreshAdapter<UserResourceCo
 
         userName.setText(mName);
         String sign = item.getSign();
-        String shiTv = mContext.getString(R.string.hot_user_introduction);
+        String introductionText = mContext.getString(R.string.hot_user_introduction);
         // The server may send the literal text "null" for an empty sign, so it is treated like an
         // empty one.
         if (!StringUtils.isEmpty(sign) && !"null".equals(sign)) {
-            shiTv += (sign);
+            introductionText += (sign);
         }
-        introduction.setText(shiTv);
+        introduction.setText(introductionText);
 
         resourcesCount.setText("" + item.getResourcesCount());
-        int folowrs = item.getFollowersCount();
+        int followersCount = item.getFollowersCount();
         // Built but never displayed.
-        final String filewerStrF = context.getString(R.string.hot_user_followers) + folowrs;
+        final String followersText = context.getString(R.string.hot_user_followers) + followersCount;
 
         // 0 means not followed: the button stays clickable. Any other value shows the followed
         // state with no click handler.
