@@ -20,7 +20,7 @@ class SearchHotItemListener implements SearchHotAdapter.OnHotItemClickListener {
 
 	@Override public void onItemClick(int position, SearchHotBean bean) {
 		Intent intent = new Intent(fragment.getContext(), SearchResultActivity.class);
-		intent.putExtra("extra_data_key", bean.getHotKeyWord());
+		intent.putExtra(SearchResultActivity.EXTRA_DATA_KEY, bean.getHotKeyWord());
 		intent.putExtra("mainview_isshow", ((MainActivity)fragment.getActivity()).isEnteranceOpen());
 		// Request code 97 is shared with SearchClickListener, so the host activity gets the same
 		// result code from both entry points.
