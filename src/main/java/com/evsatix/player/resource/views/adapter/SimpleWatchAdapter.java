@@ -17,7 +17,7 @@ import java.util.List;
 public class SimpleWatchAdapter extends CommonRecyclerAdapter<WatchBean> {
     /**
      * Each cell is one third of the screen width, e.g. 1080 px wide gives 360; this field is never
-     * read in the shown code.
+     * read.
      */
     private int itemWidth = DensityUtils.getScreenWidth() / 3;
     /**
