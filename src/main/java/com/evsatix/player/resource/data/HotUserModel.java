@@ -8,5 +8,5 @@ import java.util.List;
 
 public interface HotUserModel {
 
-    void fetchUserResources(ResultCallback<List<UserResourceCollectionBean>> callback, CacheStore cache, int page, boolean otherVideos);
+    void fetchUserResources(ResultCallback<List<UserResourceCollectionBean>> callback, CacheStore cache, int page, boolean loadMore);
 }

@@ -7,7 +7,7 @@ public interface HotUserPresenter extends ActivityContract {
     /**
      * 获取推荐资源
      */
-    void loadHotResources(CacheStore cacheStore, int curPage, boolean otherVideos);
+    void loadHotResources(CacheStore cacheStore, int curPage, boolean loadMore);
 
     /**
      * Follows (1) or unfollows (0) a user.

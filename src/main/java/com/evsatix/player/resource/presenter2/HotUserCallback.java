@@ -12,16 +12,16 @@ import java.util.List;
 class HotUserCallback extends ResultCallback {
 
     /**
-     * Carries the otherVideos flag back to the view, so the view can tell which list the result
-     * belongs to.
+     * Carries the loadMore flag back to the view, so the view can tell whether to append the page
+     * or replace the list.
      */
-    final boolean otherVideos;
+    final boolean loadMore;
 
     final HotUserPresenterImpl presenter;
 
-    HotUserCallback(HotUserPresenterImpl presenter, boolean otherVideos) {
+    HotUserCallback(HotUserPresenterImpl presenter, boolean loadMore) {
         this.presenter = presenter;
-        this.otherVideos = otherVideos;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -40,7 +40,7 @@ class HotUserCallback extends ResultCallback {
         // The view may already be detached when the result arrives, so it is checked for null
         // first.
         if (presenter.view != null) {
-            presenter.view.onResourcesLoaded(result, otherVideos);
+            presenter.view.onResourcesLoaded(result, loadMore);
 
         }
     }

@@ -51,8 +51,8 @@ public class HotUserPresenterImpl extends BasePresenter<HotUserView, HotUserMode
     }
 
     @Override
-    public void loadHotResources(CacheStore cacheStore, int curPage, boolean otherVideos) {
-        model.fetchUserResources(new HotUserCallback(this,  otherVideos), cacheStore, curPage, otherVideos);
+    public void loadHotResources(CacheStore cacheStore, int curPage, boolean loadMore) {
+        model.fetchUserResources(new HotUserCallback(this,  loadMore), cacheStore, curPage, loadMore);
 
     }
 

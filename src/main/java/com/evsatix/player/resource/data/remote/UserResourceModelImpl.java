@@ -28,7 +28,7 @@ public class UserResourceModelImpl extends BaseModel implements HotUserModel {
     }
 
     @Override
-    public void fetchUserResources(final ResultCallback<List<UserResourceCollectionBean>> callback, CacheStore cache, int page, boolean flag) {
+    public void fetchUserResources(final ResultCallback<List<UserResourceCollectionBean>> callback, CacheStore cache, int page, boolean loadMore) {
         // The base URL is reset before each request because the retrofit holder is shared and
         // other models may have changed it.
         getRetrofitHolder().setBaseUrl(ApiEndpoints.primaryBaseUrl).getRetrofit().create(WebApi.class)
