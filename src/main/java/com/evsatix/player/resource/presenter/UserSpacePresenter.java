@@ -15,7 +15,7 @@ public interface UserSpacePresenter extends ActivityContract {
 
     void loadUserSpaceList(String id, int page);
 
-    void loadUserInfo(String id, int page, Boolean defaultAuthCode);
+    void loadUserInfo(String id, int page, Boolean loadSpaceList);
 
     void loadUserFiles(WeakReference<Activity> weakReference, String id, int page);
 

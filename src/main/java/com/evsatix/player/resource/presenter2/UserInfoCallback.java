@@ -8,18 +8,18 @@ import com.evsatix.player.utils.json.JsonUtils;
 import rx.Subscriber;
 
 /**
- * Shows the profile and, when followAfterLoad is set, then loads page 1 of the user's space.
+ * Shows the profile and, when loadSpaceList is set, then loads page 1 of the user's space.
  */
 class UserInfoCallback extends Subscriber {
 
     final UserSpacePresenterImpl presenter;
 
-    final Boolean followAfterLoad;
+    final Boolean loadSpaceList;
 
     final String userId;
-    UserInfoCallback(UserSpacePresenterImpl presenter, Boolean followAfterLoad, String id) {
+    UserInfoCallback(UserSpacePresenterImpl presenter, Boolean loadSpaceList, String id) {
         this.presenter = presenter;
-        this.followAfterLoad = followAfterLoad;
+        this.loadSpaceList = loadSpaceList;
         this.userId = id;
     }
 
@@ -45,8 +45,8 @@ class UserInfoCallback extends Subscriber {
             if (presenter.view != null) {
                 presenter.view.showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
             }
-            // Unboxing a null followAfterLoad here throws a NullPointerException.
-            if (followAfterLoad) {
+            // Unboxing a null loadSpaceList here throws a NullPointerException.
+            if (loadSpaceList) {
                 // Runs even when the view is detached, because it sits outside the view check.
                 presenter.loadUserSpaceList(userId, 1);
             }

@@ -46,12 +46,12 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
 
 
     @Override
-    public void loadUserInfo(String id, int page, Boolean defaultAuthCode) {
-        // The defaultAuthCode flag decides whether UserInfoCallback then loads page 1 of the space
+    public void loadUserInfo(String id, int page, Boolean loadSpaceList) {
+        // The loadSpaceList flag decides whether UserInfoCallback then loads page 1 of the space
         // list.
         userSpaceModel.fetchUserProfile(id, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoCallback(this,defaultAuthCode, id));
+                .subscribe(new UserInfoCallback(this,loadSpaceList, id));
     }
 
     //加载文件
