@@ -38,7 +38,7 @@ public interface SearchHistoryPresenter extends ActivityContract {
     /**
      * 搜索
      */
-    void searchResources(String corporatorId, int type, Boolean data, int size);
+    void searchResources(String keyword, int page, Boolean append, int scene);
 
 
 }
