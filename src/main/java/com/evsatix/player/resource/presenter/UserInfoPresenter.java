@@ -3,11 +3,11 @@ package com.evsatix.player.resource.presenter;
 import com.evsatix.player.base.presenter.ActivityContract;
 
 /**
- * Presenter for a user's profile and that user's files.
+ * Presenter for the files of a user's space or folder, and the details of one video.
  */
 public interface UserInfoPresenter extends ActivityContract {
 
-    void loadUserInfo(String userid);
+    void loadVideoDetail(String fileId);
 
     void loadUserSpaceFiles(String id, int page);
 }

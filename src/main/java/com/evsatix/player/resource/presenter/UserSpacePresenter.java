@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 public interface UserSpacePresenter extends ActivityContract {
 
-    void loadUserSpace(String userId);
+    void loadVideoDetail(String fileId);
 
     void loadUserSpaceList(String id, int page);
 

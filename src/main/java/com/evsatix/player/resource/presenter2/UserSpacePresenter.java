@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads a user's space files through the remote model and user info through UserSpaceManager,
+ * Loads a user's space files through the remote model and video details through UserSpaceManager,
  * pushing results to a UserSpaceView.
  */
 public class UserSpacePresenter extends BasePresenter<UserSpaceView, ResourceSearchModel>
@@ -42,13 +42,13 @@ public class UserSpacePresenter extends BasePresenter<UserSpaceView, ResourceSea
     }
 
     @Override
-    public void loadUserInfo(String userId) {
+    public void loadVideoDetail(String fileId) {
         // The view may already be detached, so it is checked before showing the empty state.
         if (view != null) {
             view.showEmpty();
         }
 
-        userModel.requestVideoDetail(userId, SearchVideoBean.LOCATION_USERSPACE, new SearchVideoCallback(this));
+        userModel.requestVideoDetail(fileId, SearchVideoBean.LOCATION_USERSPACE, new SearchVideoCallback(this));
 
     }
 

@@ -91,13 +91,13 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
     }
 
     @Override
-    public void loadUserSpace(String userId) {
+    public void loadVideoDetail(String fileId) {
         if (view != null) {
             view.showEmpty();
         }
 
         // The result goes to UserSpaceVideoCallback, which is built with this presenter.
-        userSpaceManager.requestVideoDetail(userId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
+        userSpaceManager.requestVideoDetail(fileId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
 
     }
 
