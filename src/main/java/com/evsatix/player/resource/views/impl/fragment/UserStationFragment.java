@@ -181,12 +181,12 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 	}
 
 	/**
-	 * p is the page the presenter answered for; page 1 replaces the list, any other page appends
-	 * to it.
+	 * loadPage is the page the presenter answered for; page 1 replaces the list, any other page
+	 * appends to it.
 	 */
-	@Override public void showUserSpaces(List<UserSpaceBean> userSpaceBeen, int p) {
+	@Override public void showUserSpaces(List<UserSpaceBean> userSpaceBeen, int loadPage) {
 		initialLoading = false;
-		if (p == 1) {
+		if (loadPage == 1) {
 			adapter.replaceAll(userSpaceBeen);
 			if (userSpaceBeen != null && userSpaceBeen.size() > 0) {
 				adapter.showLoadMoreView();
@@ -198,7 +198,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 		// page advances only on a non-empty result, so after an empty page 3 page stays at 2 and
 		// the next load-more asks for 3 again.
 		if (userSpaceBeen != null && userSpaceBeen.size() > 0) {
-			page = p; // 只有数据不为空才更新 page
+			page = loadPage; // 只有数据不为空才更新 page
 		}
 
 		showLoadMoreEnd();
