@@ -134,8 +134,7 @@ public class WebNaviFragment extends BaseFragment<ResourceInfoPresenter> impleme
 	}
 
 	@Override public void onClick(View v) {
-		int i = v.getId();
-		if (i == R.id.error_web_btn) {
+		if (v.getId() == R.id.error_web_btn) {
 			if (NetworkUtils.isNetworkAvailable(getContext())) {
 				basePresenter.loadWebNavigation(configStore);
 			} else {
