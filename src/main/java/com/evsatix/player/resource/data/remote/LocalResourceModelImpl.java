@@ -21,7 +21,7 @@ public class LocalResourceModelImpl extends BaseModel implements LocalResourceMo
     }
 
     @Override
-    public Observable<List<String>> emitLocalFiles(String paramFileName) {
+    public Observable<List<String>> emitLocalFiles(String fileName) {
         // Every subscription shares the stateless singleton and receives a new list.
         return Observable.create(LocalResourceOnSubscribe.instance());
     }
