@@ -27,12 +27,12 @@ public interface ResourceApi {
   /** Follows (1) or unfollows (0) a user. data: {followed, followersCount} */
   @FormUrlEncoded
   @POST("user/follow")
-  Observable<Result> getResources(@Field("uid") String uid, @Field("followStatus") int followStatus,
+  Observable<Result> followUser(@Field("uid") String uid, @Field("followStatus") int followStatus,
       @Field("source") int source);
 
   /** data: UserSpaceInfoBean */
   @GET("user/profile")
-  Observable<Result> getPageResources(@Query("uid") String uid, @Query("page") int page);
+  Observable<Result> getUserProfile(@Query("uid") String uid, @Query("page") int page);
 
   /** Files and folders of a user's space or of a folder. data: {netDisk: UserSpaceFileListBean} */
   @GET("user/resources")

@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
  */
 public interface UserSpacePresenter extends ActivityContract {
 
-    void loadUserSpace(String userId);
+    void loadVideoDetail(String fileId);
 
     void loadUserSpaceList(String id, int page);
 
-    void loadUserInfo(String id, int page, Boolean defaultAuthCode);
+    void loadUserInfo(String id, int page, Boolean loadSpaceList);
 
     void loadUserFiles(WeakReference<Activity> weakReference, String id, int page);
 

@@ -2,7 +2,6 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.UserResourceCollectionBean;
 import com.evsatix.player.callback.ResultCallback;
-import com.evsatix.player.resource.views.HotUserView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 
 import java.util.List;
@@ -13,16 +12,16 @@ import java.util.List;
 class HotUserCallback extends ResultCallback {
 
     /**
-     * Carries the otherVideos flag back to the view, so the view can tell which list the result
-     * belongs to.
+     * Carries the loadMore flag back to the view, so the view can tell whether to append the page
+     * or replace the list.
      */
-    final boolean otherVideos;
+    final boolean loadMore;
 
     final HotUserPresenterImpl presenter;
 
-    HotUserCallback(HotUserPresenterImpl presenter, boolean otherVideos) {
+    HotUserCallback(HotUserPresenterImpl presenter, boolean loadMore) {
         this.presenter = presenter;
-        this.otherVideos = otherVideos;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -41,7 +40,7 @@ class HotUserCallback extends ResultCallback {
         // The view may already be detached when the result arrives, so it is checked for null
         // first.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).onResourcesLoaded(result, otherVideos);
+            presenter.view.onResourcesLoaded(result, loadMore);
 
         }
     }
@@ -50,7 +49,7 @@ class HotUserCallback extends ResultCallback {
     public void onFailed(Throwable throwable) {
         // Every failure is shown with the fixed message for code 1111, whatever the throwable was.
         if (presenter.view != null) {
-            ((HotUserView) presenter.view).onLoadError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.onLoadError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 

@@ -2,25 +2,24 @@ package com.evsatix.player.resource.presenter2;
 
 import com.evsatix.player.bean.Result;
 import com.evsatix.player.bean.UserSpaceInfoBean;
-import com.evsatix.player.resource.views.UserSpaceInfoView;
 import com.evsatix.player.utils.ErrorCodeConfig;
 import com.evsatix.player.utils.json.JsonUtils;
 
 import rx.Subscriber;
 
 /**
- * Shows the profile and, when followAfterLoad is set, then loads page 1 of the user's space.
+ * Shows the profile and, when loadSpaceList is set, then loads page 1 of the user's space.
  */
 class UserInfoCallback extends Subscriber {
 
     final UserSpacePresenterImpl presenter;
 
-    final Boolean followAfterLoad;
+    final Boolean loadSpaceList;
 
     final String userId;
-    UserInfoCallback(UserSpacePresenterImpl presenter, Boolean followAfterLoad, String id) {
+    UserInfoCallback(UserSpacePresenterImpl presenter, Boolean loadSpaceList, String id) {
         this.presenter = presenter;
-        this.followAfterLoad = followAfterLoad;
+        this.loadSpaceList = loadSpaceList;
         this.userId = id;
     }
 
@@ -37,24 +36,24 @@ class UserInfoCallback extends Subscriber {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(1111));
+            presenter.view.showError(ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR));
         }
     }
 
     public void handleUserInfo(Result result) {
         if (result.getCode().equals(String.valueOf(1000))) {
             if (presenter.view != null) {
-                ((UserSpaceInfoView)presenter.view).showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
+                presenter.view.showUserInfo(JsonUtils.fromJson(result.getData(), UserSpaceInfoBean.class));
             }
-            // Unboxing a null followAfterLoad here throws a NullPointerException.
-            if (followAfterLoad) {
+            // Unboxing a null loadSpaceList here throws a NullPointerException.
+            if (loadSpaceList) {
                 // Runs even when the view is detached, because it sits outside the view check.
                 presenter.loadUserSpaceList(userId, 1);
             }
         } else if (presenter.view != null) {
             // A code that is not numeric makes parseInt throw NumberFormatException.
             int code = Integer.parseInt(result.getCode());
-            ((UserSpaceInfoView)presenter.view).showError(ErrorCodeConfig.getMessage(code));
+            presenter.view.showError(ErrorCodeConfig.getMessage(code));
         }
     }
 

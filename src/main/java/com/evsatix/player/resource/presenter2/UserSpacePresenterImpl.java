@@ -32,7 +32,7 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
     public ResourceRemoteModel resourceRemoteModel;
 
     @Inject
-    public PageResourceModelImpl hotUserModel;
+    public PageResourceModelImpl followModel;
 
     @Inject
     public UserSpaceManager userSpaceManager;
@@ -46,12 +46,12 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
 
 
     @Override
-    public void loadUserInfo(String id, int page, Boolean defaultAuthCode) {
-        // The defaultAuthCode flag decides whether UserInfoCallback then loads page 1 of the space
+    public void loadUserInfo(String id, int page, Boolean loadSpaceList) {
+        // The loadSpaceList flag decides whether UserInfoCallback then loads page 1 of the space
         // list.
-        userSpaceModel.fetchPageResources(id, page).subscribeOn(Schedulers.io())
+        userSpaceModel.fetchUserProfile(id, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoCallback(this,defaultAuthCode, id));
+                .subscribe(new UserInfoCallback(this,loadSpaceList, id));
     }
 
     //加载文件
@@ -83,22 +83,21 @@ public class UserSpacePresenterImpl extends BasePresenter<UserSpaceInfoView, Pag
         if (view != null) {
             view.showEmpty();
         }
-        // Mode 2 makes a follow status change; HotUserPresenterImpl uses mode 1 with the same call
-        // to fetch resources.
-        hotUserModel.fetchResources(id, followStatus, 2)
+        // Source 2 is sent here; HotUserPresenterImpl sends source 1 with the same call.
+        followModel.changeFollowStatus(id, followStatus, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowCallback(this, id,followStatus));
     }
 
     @Override
-    public void loadUserSpace(String userId) {
+    public void loadVideoDetail(String fileId) {
         if (view != null) {
             view.showEmpty();
         }
 
         // The result goes to UserSpaceVideoCallback, which is built with this presenter.
-        userSpaceManager.requestVideoDetail(userId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
+        userSpaceManager.requestVideoDetail(fileId, SearchVideoBean.LOCATION_USERSPACE, new UserSpaceVideoCallback(this));
 
     }
 

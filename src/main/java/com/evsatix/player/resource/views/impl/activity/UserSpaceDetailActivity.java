@@ -62,7 +62,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     RecyclerView rvSearchResult;
 
     @Inject
-    UserSpacePresenter userSpaceService;
+    UserSpacePresenter userSpacePresenter;
 
     MoProgressHUD progressHud;
     MoPlayDetailHUD playDetailHud;
@@ -134,7 +134,7 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     @Override
     protected void injectDependencies() {
         activityComponent.inject(this);
-        basePresenter = userSpaceService;
+        basePresenter = userSpacePresenter;
     }
 
     private void setupRefreshLayout() {
@@ -238,11 +238,10 @@ public class UserSpaceDetailActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    public void showVideoDetail(SearchVideoBean videoItem) {
-        SearchVideoBean video = videoItem;
+    public void showVideoDetail(SearchVideoBean video) {
         if (video != null && video.getPlayUrl() != null && video.getPlayUrl().size() > 0) {
             Intent intent = new Intent(this, PlayerMainActivity.class);
-            PlayBean videoBean = new PlayBean(10113, video);
+            PlayBean videoBean = new PlayBean(PlayBean.TYPE_SEARCH, video);
             intent.putExtra("extar_video", videoBean);
             startActivity(intent);
         } else {

@@ -149,7 +149,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
 
         MaterialHeader materialHeader = new MaterialHeader(getContext());
         materialHeader.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        materialHeader.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+        materialHeader.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         materialHeader.setPadding(0, DensityUtils.dp2px(15), 0, DensityUtils.dp2px(10));
         refreshView.setHeaderView(materialHeader);
         refreshView.addPtrUIHandler(materialHeader);
@@ -276,7 +276,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 UserResourceCollectionBean resBean = (UserResourceCollectionBean) adapter.getList().get(i);
                 // Rows are matched by uid and every match is updated; an empty uid matches
                 // nothing. State 1 adds one follower and any other state removes one.
-                if(StringUtils.isNotEmpty((Object) uid) && uid.equals(resBean.getUid())) {
+                if(StringUtils.isNotEmpty(uid) && uid.equals(resBean.getUid())) {
                     int followCount = resBean.getFollowersCount();
                     if (state == 1) {
                         followCount++;
@@ -300,10 +300,10 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 Intent intent = new Intent(getContext(), LoginMainActivity.class);
                 getContext().startActivity(intent);
             }else {
-                basePresenter.loadUserResources(userID, 1, state);
+                basePresenter.followUser(userID, 1, state);
             }
         } else {
-            Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -344,7 +344,7 @@ public class HotUserFragment extends BaseFragment<HotUserPresenter> implements V
                 page = 1;
                 basePresenter.loadHotResources(cache, page, false);
             } else {
-                Toast.makeText(getContext(), ErrorCodeConfig.getMessage(1111), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -29,7 +29,7 @@ class HotUserItemClickListener implements RecyclerItemEvents.ItemClickListener {
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
             UserResourceCollectionBean bean = (UserResourceCollectionBean)
                     fragment.adapter.getList().get(position);
-            if (StringUtils.isEmpty((Object) uid)) {
+            if (StringUtils.isEmpty(uid)) {
                 UserSpaceActivity.start(fragment.getActivity(), bean.getUid(),
                         1);
             } else {
@@ -38,7 +38,7 @@ class HotUserItemClickListener implements RecyclerItemEvents.ItemClickListener {
             }
         } else {
             Toast.makeText(fragment.getContext(),
-                    ErrorCodeConfig.getMessage(1111),
+                    ErrorCodeConfig.getMessage(ErrorCodeConfig.NETWORK_ERROR),
                     Toast.LENGTH_SHORT).show();
         }
     }

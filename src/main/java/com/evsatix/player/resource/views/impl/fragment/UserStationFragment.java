@@ -158,7 +158,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 
 		MaterialHeader header = new MaterialHeader(getContext());
 		header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-		header.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+		header.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		header.setPadding(0, DensityUtils.dp2px(15.0f), 0, DensityUtils.dp2px(10.0f));
 		refreshView.setHeaderView(header);
 		refreshView.addPtrUIHandler(header);
@@ -181,12 +181,12 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 	}
 
 	/**
-	 * p is the page the presenter answered for; page 1 replaces the list, any other page appends
-	 * to it.
+	 * loadPage is the page the presenter answered for; page 1 replaces the list, any other page
+	 * appends to it.
 	 */
-	@Override public void showUserSpaces(List<UserSpaceBean> userSpaceBeen, int p) {
+	@Override public void showUserSpaces(List<UserSpaceBean> userSpaceBeen, int loadPage) {
 		initialLoading = false;
-		if (p == 1) {
+		if (loadPage == 1) {
 			adapter.replaceAll(userSpaceBeen);
 			if (userSpaceBeen != null && userSpaceBeen.size() > 0) {
 				adapter.showLoadMoreView();
@@ -198,7 +198,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 		// page advances only on a non-empty result, so after an empty page 3 page stays at 2 and
 		// the next load-more asks for 3 again.
 		if (userSpaceBeen != null && userSpaceBeen.size() > 0) {
-			page = p; // 只有数据不为空才更新 page
+			page = loadPage; // 只有数据不为空才更新 page
 		}
 
 		showLoadMoreEnd();
@@ -260,11 +260,11 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 		// A bean with no play URLs counts the same as a missing bean: a toast is shown and no
 		// activity starts.
 		if (bean == null || bean.getPlayUrl() == null || bean.getPlayUrl().size() <= 0) {
-			Toast.makeText(getContext(), getString(R.string.no_play_resource), 0).show();
+			Toast.makeText(getContext(), getString(R.string.no_play_resource), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		Intent playIntent = new Intent(getContext(), PlayerMainActivity.class);
-		PlayBean play = new PlayBean(10113, bean);
+		PlayBean play = new PlayBean(PlayBean.TYPE_SEARCH, bean);
 		playIntent.putExtra("extar_video", play);
 		startActivity(playIntent);
 	}
@@ -312,7 +312,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 					&& DownloadManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext())) {
 				startDownload();
 			} else {
-				Toast.makeText(getContext(), getString(R.string.no_write_premission), 0).show();
+				Toast.makeText(getContext(), getString(R.string.no_write_premission), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class UserStationFragment extends BaseFragment<UserSpacePresenter> implem
 			// The no-more-data toast appears only when more than 5 rows are already shown, so
 			// short lists end silently.
 			if (adapter.getBasicItemCount() > 5) {
-				Toast.makeText(getContext(), getString(R.string.no_more_data_tip), 0).show();
+				Toast.makeText(getContext(), getString(R.string.no_more_data_tip), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			adapter.showLoadMoreView();

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a UserSpacePresenter from the provided ResourceRemoteModel and then fills its injected
  * fields.
  */
-public final class SearchPresenterFactory implements Factory<UserSpacePresenter> {
+public final class UserSpacePresenterFactory implements Factory<UserSpacePresenter> {
   @Override
   public UserSpacePresenter get() {
     return createPresenter();
@@ -19,28 +19,28 @@ public final class SearchPresenterFactory implements Factory<UserSpacePresenter>
 
   private final MembersInjector<UserSpacePresenter> membersInjector;
 
-  private final Provider<ResourceRemoteModel> presenterProvider;
+  private final Provider<ResourceRemoteModel> modelProvider;
 
-  public SearchPresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
-      Provider<ResourceRemoteModel> presenterProvider) {  
+  public UserSpacePresenterFactory(MembersInjector<UserSpacePresenter> membersInjector,
+      Provider<ResourceRemoteModel> modelProvider) {  
     // These asserts only check when the JVM runs with assertions enabled; otherwise a null is
     // caught later, at first use.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
   }
 
   public UserSpacePresenter createPresenter() {  
     // The constructor runs first and field injection after it, so the constructor must not rely on
     // injected fields.
-    UserSpacePresenter presenter = new UserSpacePresenter(presenterProvider.get());
+    UserSpacePresenter presenter = new UserSpacePresenter(modelProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   public static Factory<UserSpacePresenter> create(MembersInjector<UserSpacePresenter> membersInjector,
-      Provider<ResourceRemoteModel> presenterProvider) {  
-    return new SearchPresenterFactory(membersInjector, presenterProvider);
+      Provider<ResourceRemoteModel> modelProvider) {  
+    return new UserSpacePresenterFactory(membersInjector, modelProvider);
   }
 }
