@@ -2,6 +2,8 @@ package com.evsatix.player.player.util;
 
 import android.view.View;
 
+import com.evsatix.player.bean.PlayBean;
+
 class ActionClickListener implements View.OnClickListener {
     final ZedMediaController controller;
 
@@ -17,7 +19,7 @@ class ActionClickListener implements View.OnClickListener {
         if (controller.activity.getTopBar().getVisibility() == View.VISIBLE) {
             return;
         }
-        if(controller.activity.playBean!= null && controller.activity.playBean.getType() == 10113){
+        if(controller.activity.playBean!= null && controller.activity.playBean.getType() == PlayBean.TYPE_SEARCH){
             controller.setMode(5000);
 
             // Created lazily once and reused, so a popup already showing is not opened twice.

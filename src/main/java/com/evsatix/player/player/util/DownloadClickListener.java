@@ -4,6 +4,7 @@ import android.Manifest;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
+import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.bean.SearchVideoBean;
 import com.evsatix.player.player.models.prefs.PermissionPromptStore;
 import com.evsatix.player.utils.DownloadManager;
@@ -31,7 +32,7 @@ class DownloadClickListener implements View.OnClickListener {
             } else {
                 controller.resetHideTimer(5000);
                 // Only type 10113 items that have at least one download URL can open the panel.
-                if (controller.activity.playBean.getType() == 10113) {
+                if (controller.activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
                     SearchVideoBean searchVideoBean = controller.activity.playBean.getSearchVideoBean();
                     if (searchVideoBean.getDownloadUrl() != null
                             && searchVideoBean.getDownloadUrl().size() > 0) {

@@ -423,7 +423,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
    */
   public void refreshDescText() {
     // Only type 10113 has SD and HD versions; descType 1 means SD, any other value means HD.
-    if (activity.playBean.getType() == 10113) {
+    if (activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
       if(activity.playBean.getDescType()==1){
         sdHdText.setText(R.string.player_SD_1);
       }else{
@@ -438,13 +438,13 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   public void updateButtons(){
     // This is the same rule initViews applies, run again once playBean is known; it only hides
     // buttons and never shows them again.
-    if(activity.playBean !=null && activity.playBean.getType()!=10113) {
+    if(activity.playBean !=null && activity.playBean.getType()!=PlayBean.TYPE_SEARCH) {
       sdHdText.setVisibility(View.GONE);
       downButton.setVisibility(View.GONE);
       reportButton.setVisibility(View.GONE);
     }
-    if(activity.playBean !=null && (activity.playBean.getType()==10113 || activity.playBean.getType()==10116
-            || activity.playBean.getType()==10118|| activity.playBean.getType()==10117|| activity.playBean.getType()==10119)){
+    if(activity.playBean !=null && (activity.playBean.getType()==PlayBean.TYPE_SEARCH || activity.playBean.getType()==PlayBean.TYPE_LOCAL
+            || activity.playBean.getType()==PlayBean.TYPE_DOWNLOAD|| activity.playBean.getType()==PlayBean.TYPE_URI|| activity.playBean.getType()==PlayBean.TYPE_HISTORY)){
       previousButton.setEnabled(false);
       nextButton.setEnabled(false);
       previousButton.setAlpha(0.8f);
@@ -509,14 +509,14 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
 
     reportButton = (ImageView) rootView.findViewById(R.id.img_report);
 
-    if(activity.playBean !=null && activity.playBean.getType()!=10113) {
+    if(activity.playBean !=null && activity.playBean.getType()!=PlayBean.TYPE_SEARCH) {
       sdHdText.setVisibility(View.GONE);
       downButton.setVisibility(View.GONE);
       reportButton.setVisibility(View.GONE);
     }
 
-    if(activity.playBean !=null && (activity.playBean.getType()==10113 || activity.playBean.getType()==10116
-            || activity.playBean.getType()==10118|| activity.playBean.getType()==10117|| activity.playBean.getType()==10119)){
+    if(activity.playBean !=null && (activity.playBean.getType()==PlayBean.TYPE_SEARCH || activity.playBean.getType()==PlayBean.TYPE_LOCAL
+            || activity.playBean.getType()==PlayBean.TYPE_DOWNLOAD|| activity.playBean.getType()==PlayBean.TYPE_URI|| activity.playBean.getType()==PlayBean.TYPE_HISTORY)){
       previousButton.setEnabled(false);
       nextButton.setEnabled(false);
       previousButton.setAlpha(0.8f);
@@ -782,7 +782,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
           long pos = 1000L * position / duration;
           seekBar.setProgress((int) pos);
         }
-        if (activity.playBean.getType() == 10113) {
+        if (activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
           int percent = mediaPlayer.getBufferPercentage();
           // Buffer percent 0..100 is scaled to the 0..1000 bar, so 45 becomes 450.
           seekBar.setSecondaryProgress(percent * 10);

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.base.data.db.CacheEntry;
 import com.evsatix.player.base.data.db.KeywordBean;
 import com.evsatix.player.base.db.model.dao.BaseDao;
@@ -41,7 +42,7 @@ public class PlayHistoryDao extends BaseDao {
     if (obj != null && obj.playUri != null) {
       PlayHistoryEntity ff = null;
       // play type 10113 is matched by file id, all others by uri
-      if (obj.playType != 10113) {
+      if (obj.playType != PlayBean.TYPE_SEARCH) {
         ff = findByUri(obj.playUri);
       } else {
         ff = findByFileId(obj.playFileId);

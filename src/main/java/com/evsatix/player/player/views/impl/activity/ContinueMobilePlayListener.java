@@ -22,7 +22,7 @@ class ContinueMobilePlayListener implements View.OnClickListener {
         
         @Override
         public void onClick(View v) {
-            intent.putExtra("extar_video", bean);
+            intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, bean);
             parent.activity.startActivity(intent);
             // Dismissed after startActivity, so the dialog closes once the launch has been
             // requested.

@@ -60,7 +60,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                         return;
                     }
                     // type 10113 is a network item: no storage permission or local file needed
-                    if ((activity.sections.get(i).items.get(i1).playType != 10113 && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    if ((activity.sections.get(i).items.get(i1).playType != PlayBean.TYPE_SEARCH && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         if (!PermissionPromptStore.isPermissionPrompted()) {
                             // The system prompt is requested only once. Later taps show a dialog
                             // that leads to settings.
@@ -77,20 +77,20 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     }
                     // Local items whose file has gone show their path in a toast and are not
                     // played.
-                    if (activity.sections.get(i).items.get(i1).playType != 10113 && !SizeFormatter.isFileExists(activity.sections.get(i).items.get(i1).playUri)) {
+                    if (activity.sections.get(i).items.get(i1).playType != PlayBean.TYPE_SEARCH && !SizeFormatter.isFileExists(activity.sections.get(i).items.get(i1).playUri)) {
                         Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(i).items.get(i1).playUri),Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (activity.sections.get(i).items.get(i1).playType == 10113 && !NetworkUtils.isNetworkAvailable(activity))
+                    if (activity.sections.get(i).items.get(i1).playType == PlayBean.TYPE_SEARCH && !NetworkUtils.isNetworkAvailable(activity))
                     {
                         Toast.makeText(activity, activity.getString(R.string.player_miss_network),Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent(activity, PlayerMainActivity.class);
-                    PlayBean playBean = new PlayBean(10119, activity.sections.get(i).items.get(i1));
+                    PlayBean playBean = new PlayBean(PlayBean.TYPE_HISTORY, activity.sections.get(i).items.get(i1));
                     // Network items on mobile data need confirmation first. The intent and bean go
                     // to the confirm listener, which adds the extra.
-                    if (activity.sections.get(i).items.get(i1).playType == 10113 && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
+                    if (activity.sections.get(i).items.get(i1).playType == PlayBean.TYPE_SEARCH && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
                     {
                         activity.dialog.showTwoButton(activity.getString(R.string.player_task_continue_bymobile),
                                 activity.getString(R.string.cancel),
@@ -100,7 +100,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     } else{
                         // The extra key is spelled "extar_video" and must match what
                         // PlayerMainActivity reads.
-                        intent.putExtra("extar_video", playBean);
+                        intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, playBean);
                         activity.startActivity(intent);
                     }
                 }

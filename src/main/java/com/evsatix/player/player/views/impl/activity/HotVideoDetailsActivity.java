@@ -382,7 +382,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
                     videoBean.setLocation(SearchVideoBean.LOCATION_HOTVIDEO);
                     // 10113 is passed unchanged as the PlayBean's first argument, with the
                     // "extar_video" key spelled as the player reads it.
-                    intent.putExtra("extar_video", new PlayBean(10113, videoBean));
+                    intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_SEARCH, videoBean));
                     startActivity(intent);
                     progressHud.dismiss();
                 }
@@ -390,7 +390,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
         } else {
             Intent intent = new Intent(HotVideoDetailsActivity.this, PlayerMainActivity.class);
             videoBean.setLocation(SearchVideoBean.LOCATION_HOTVIDEO);
-            intent.putExtra("extar_video", new PlayBean(10113, videoBean));
+            intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_SEARCH, videoBean));
             startActivity(intent);
             progressHud.dismiss();
         }

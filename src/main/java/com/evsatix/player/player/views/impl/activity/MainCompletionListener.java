@@ -20,17 +20,17 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(IMediaPlayer iMediaPlayer) {
         // These types report one entry and finish at once; they never advance through folderList.
-        if (activity.playBean.getType() == 10113
-                || activity.playBean.getType() == 10116
-                || activity.playBean.getType() == 10118
-                || 10115 == activity.playBean.getType()
-                || activity.playBean.getType() == 10117
-                || activity.playBean.getType() == 10119) {
+        if (activity.playBean.getType() == PlayBean.TYPE_SEARCH
+                || activity.playBean.getType() == PlayBean.TYPE_LOCAL
+                || activity.playBean.getType() == PlayBean.TYPE_DOWNLOAD
+                || PlayBean.TYPE_RECEIVED == activity.playBean.getType()
+                || activity.playBean.getType() == PlayBean.TYPE_URI
+                || activity.playBean.getType() == PlayBean.TYPE_HISTORY) {
             // Reports the full duration as played, with the thumbnail and file id taken from the
             // search bean.
-            if (activity.playBean.getType() == 10113)
-                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10113, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), activity.playBean.getSearchVideoBean().getLittleImgUrl(), activity.playBean.getSearchVideoBean().getFileId());
-            else if (activity.playBean.getType() == 10119) {
+            if (activity.playBean.getType() == PlayBean.TYPE_SEARCH)
+                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, PlayBean.TYPE_SEARCH, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), activity.playBean.getSearchVideoBean().getLittleImgUrl(), activity.playBean.getSearchVideoBean().getFileId());
+            else if (activity.playBean.getType() == PlayBean.TYPE_HISTORY) {
                 // playDate is stored in seconds since the epoch.
                 activity.playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
                 activity.playBean.historyBean.seekTime = activity.mVideoView.getDuration();
@@ -39,17 +39,17 @@ class MainCompletionListener implements IMediaPlayer.OnCompletionListener {
                 activity.playBean.historyBean.videoSdHd = activity.playBean.getDescType();
                 PlayHistoryHelper.save(activity.playBean.historyBean);
             } else
-                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), null, null);
+                PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, PlayBean.TYPE_LOCAL, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), null, null);
             activity.finish();
             return;
         }
         // Every remaining type except 10114 reports under type 10116, using the first cached
         // video's path as the image argument.
-        if (activity.playBean.getType() != 10114) {
+        if (activity.playBean.getType() != PlayBean.TYPE_PRIVATE) {
             // The cast assumes the folder's first video is a CacheVideoEntity and that the folder
             // has at least one video.
             CacheVideoEntity entity = (CacheVideoEntity) activity.playBean.getVideoDirectory().getMediaList().get(0);
-            PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, 10116, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), entity.getPath(), null);
+            PlayHistoryHelper.save(activity.mVideoView.getUri().toString(), activity.mVideoView.getDuration(), activity.mVideoView.getDuration(), activity.playBean.getDescType(), activity.displayMode, PlayBean.TYPE_LOCAL, System.currentTimeMillis() / 1000, activity.mediaController.getFileName(), entity.getPath(), null);
         }
 
         // Progress is reset to 0 so the finished video starts from the beginning next time.

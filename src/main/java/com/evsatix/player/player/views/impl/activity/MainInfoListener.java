@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.v.player.R;
 import com.evsatix.player.utils.NetworkUtils;
+import com.evsatix.player.bean.PlayBean;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -24,7 +25,7 @@ class MainInfoListener implements IMediaPlayer.OnInfoListener {
             case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                 // Only type 10113 reacts to buffering start; other types buffer without any
                 // indicator.
-                if (activity.playBean.getType() == 10113) {
+                if (activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
                     if (!NetworkUtils.isNetworkAvailable(activity)) {
                         Toast.makeText(activity, R.string.player_miss_network, Toast.LENGTH_LONG).show();
                         activity.mVideoView.pause();

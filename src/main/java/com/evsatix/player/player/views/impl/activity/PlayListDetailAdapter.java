@@ -49,7 +49,7 @@ class PlayListDetailAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHol
             public void onClick(View v) {
                 if (folder.getFolderType() == 1102) {
                     Intent intent = new Intent(detailActivity, PlayerMainActivity.class);
-                    intent.putExtra("extar_video", new PlayBean(10112, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, folder));
+                    intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_PLAYLIST, PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER, folder));
                     detailActivity.startActivity(intent);
                 } else {
                     PlayListDetailActivity.start(detailActivity, folder);

@@ -224,13 +224,13 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
                 // Uri.
                 finish();
             }
-            playBean = new PlayBean(10116, new SearchVideoBean());
+            playBean = new PlayBean(PlayBean.TYPE_LOCAL, new SearchVideoBean());
             playBean.setUri(uri);
             playBean.getSearchVideoBean().setPlayTimes(0);
         }
         if (null == playBean) {
             finish();
-        } else if (playBean.getType() == 10113) {
+        } else if (playBean.getType() == PlayBean.TYPE_SEARCH) {
             // Type 10113 is online playback, so the screen closes at once when there is no
             // connection.
             if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -310,7 +310,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         initPlayerListeners();
         // Reset before the type branches, so only a branch that detects 3D changes it.
         videoDimension = 2;
-        if (10115 == playBean.getType()) {
+        if (PlayBean.TYPE_RECEIVED == playBean.getType()) {
             ShareFileEntity shareFileEntity = playBean.getVideoDirectory().getShareFileEntity();
             Uri uri = null;
             if (shareFileEntity.getShareType() == 2) {
@@ -322,7 +322,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
             mediaController.setFileName(shareFileEntity.getName());
             resumePosition = 0;
             queryCacheAndApply(shareFileEntity.getPath());
-        } else if (10113 == playBean.getType()) {
+        } else if (PlayBean.TYPE_SEARCH == playBean.getType()) {
             resumePosition = 0;
             SearchVideoBean searchVideoBean = playBean.getSearchVideoBean();
             try{
@@ -386,19 +386,19 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
                 playRecordModel = new PlayRecordModel();
             }
             playRecordModel.recordPlay(searchVideoBean.getLocation(), searchVideoBean.getFileId());
-        } else if (10116 == playBean.getType() || 10117 == playBean.getType()) {
+        } else if (PlayBean.TYPE_LOCAL == playBean.getType() || PlayBean.TYPE_URI == playBean.getType()) {
             resumePosition = 0;
             mVideoView.setVideoURI(playBean.getUri());
             mediaController.setVideoName(playBean.getUri());
             queryCacheAndApply(playBean.getUri().getPath());
-        } else if (10118 == playBean.getType()) {
+        } else if (PlayBean.TYPE_DOWNLOAD == playBean.getType()) {
             resumePosition = 0;
             MediaSource item = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
             Uri uri = Uri.parse(item.getPath());
             mVideoView.setVideoURI(uri);
             mediaController.setVideoName(uri);
             queryCacheAndApply(item.getPath());
-        } else if (10119 == playBean.getType()) {
+        } else if (PlayBean.TYPE_HISTORY == playBean.getType()) {
             long currentDuration = playBean.historyBean.totalTime;
             resumePosition = playBean.historyBean.seekTime;
             // The saved position is dropped when it is negative or within 5 s of the end. For
@@ -454,32 +454,32 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         resumeOnStart = 1;
         // The position is captured before suspend() below, so onResume can seek back to it.
         resumePosition = mVideoView.getCurrentPosition();
-        if (10115 == playBean.getType()) {
+        if (PlayBean.TYPE_RECEIVED == playBean.getType()) {
             ShareFileEntity fileEntity = playBean.getVideoDirectory().getShareFileEntity();
             fileEntity.setPlayPosition(resumePosition);
         }
         // Only local (10112) and online (10114) folder items write the current position back to
         // their folder.
-        if (playBean.getType() == 10112 || playBean.getType() == 10114) {
+        if (playBean.getType() == PlayBean.TYPE_PLAYLIST || playBean.getType() == PlayBean.TYPE_PRIVATE) {
             saveProgress(1);
         }
         if (mVideoView.isPlaying()) {
             resumeOnStart = 0;
         }
 
-        if (playBean.getType() == 10113) {
+        if (playBean.getType() == PlayBean.TYPE_SEARCH) {
             PlayHistoryHelper.save(mVideoView.getUri().toString(), mVideoView.getDuration(), mVideoView.getCurrentPosition(), playBean.getDescType(),
                     displayMode, playBean.getType(), System.currentTimeMillis() / 1000,
                     mediaController.getFileName(), playBean.getSearchVideoBean().getLittleImgUrl(), playBean.getSearchVideoBean()
                             .getFileId());
-        } else if (playBean.getType() != 10114) {
-            if (playBean.getType() == 10112) {
+        } else if (playBean.getType() != PlayBean.TYPE_PRIVATE) {
+            if (playBean.getType() == PlayBean.TYPE_PLAYLIST) {
                 CacheVideoEntity cacheVideoEntity = (CacheVideoEntity) playBean.getVideoDirectory().getMediaList().get(0);
                 // Cached and other local items are recorded in history as type 10116.
                 PlayHistoryHelper.save(mVideoView.getUri().toString(), mVideoView.getDuration(), mVideoView.getCurrentPosition(), playBean.getDescType(),
-                        displayMode, 10116, System.currentTimeMillis() / 1000, mediaController.getFileName(),
+                        displayMode, PlayBean.TYPE_LOCAL, System.currentTimeMillis() / 1000, mediaController.getFileName(),
                         cacheVideoEntity.getPath(), null);
-            } else if (playBean.getType() == 10119) {
+            } else if (playBean.getType() == PlayBean.TYPE_HISTORY) {
                 playBean.historyBean.playDate = System.currentTimeMillis() / 1000;
                 playBean.historyBean.seekTime = mVideoView.getCurrentPosition();
                 playBean.historyBean.playMode = displayMode;
@@ -488,7 +488,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
                 PlayHistoryHelper.save(playBean.historyBean);
             } else {
                 PlayHistoryHelper.save(mVideoView.getUri().toString(), mVideoView.getDuration(), mVideoView.getCurrentPosition(), playBean.getDescType(),
-                        displayMode, 10116, System.currentTimeMillis() / 1000, mediaController.getFileName(),
+                        displayMode, PlayBean.TYPE_LOCAL, System.currentTimeMillis() / 1000, mediaController.getFileName(),
                         null, null);
             }
         }
@@ -533,7 +533,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
 
         mVideoView.resume();
 
-        if (10115 == playBean.getType()) {
+        if (PlayBean.TYPE_RECEIVED == playBean.getType()) {
             ShareFileEntity fileEntity = playBean.getVideoDirectory().getShareFileEntity();
             mVideoView.seekTo(fileEntity.getPlayPosition());
         } else {
@@ -645,9 +645,9 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
 
 
     private void resumeFolderLoad() {
-        if (10112 == playBean.getType()) {
+        if (PlayBean.TYPE_PLAYLIST == playBean.getType()) {
             loadLocalFolder();
-        } else if (10114 == playBean.getType()) {
+        } else if (PlayBean.TYPE_PRIVATE == playBean.getType()) {
             loadOnlineFolder();
         }
     }
@@ -740,19 +740,19 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
 
         // Source 11101 is the default folder and 11102 the shared folder. Only the local type uses
         // a different presenter call between the two.
-        if (playBean.getSource() == 11101) {
-            if (playBean.getType() == 10112) {
+        if (playBean.getSource() == PlayBean.SOURCE_PLAYLIST) {
+            if (playBean.getType() == PlayBean.TYPE_PLAYLIST) {
                 basePresenter.updatePlayFolder(playBean.getVideoDirectory());
             } else {
-                if (playBean.getType() == 10114) {
+                if (playBean.getType() == PlayBean.TYPE_PRIVATE) {
                     dataManager.updatePlayFolder(playBean.getVideoDirectory());
                 }
             }
-        } else if (playBean.getSource() == 11102) {
-            if (playBean.getType() == 10112) {
+        } else if (playBean.getSource() == PlayBean.SOURCE_PLAYLIST_PLAY_FOLDER) {
+            if (playBean.getType() == PlayBean.TYPE_PLAYLIST) {
                 basePresenter.updateSharePlayFolder(playBean.getVideoDirectory());
             } else {
-                if (playBean.getType() == 10114) {
+                if (playBean.getType() == PlayBean.TYPE_PRIVATE) {
                     dataManager.updatePlayFolder(playBean.getVideoDirectory());
                 }
             }
@@ -761,7 +761,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
 
     @Override
     public void onNetworkChanged(NetReceiver.NetworkType networkType, NetReceiver.NetworkState networkState) {
-        if (playBean.getType() == 10113) {
+        if (playBean.getType() == PlayBean.TYPE_SEARCH) {
             if (networkState == NetReceiver.NetworkState.DISCONNECTED) {//网络未连接 断网
                 // Guards against stacking a second dialog while the disconnect dialog is still
                 // showing.

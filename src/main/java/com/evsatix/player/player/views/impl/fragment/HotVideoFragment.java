@@ -467,7 +467,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
                     .LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(this.getContext(), PlayerMainActivity.class);
-            intent.putExtra("extar_video", new PlayBean(10113, searchBean));
+            intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_SEARCH, searchBean));
             this.startActivity(intent);
         }
     }

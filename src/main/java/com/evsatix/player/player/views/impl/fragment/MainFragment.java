@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment<ActivityContract> implements Fold
                     adapter.setSelectedFolder(folder);
                 } else if (folderType == 1102) {
                     Intent intent = new Intent(getActivity(), PlayerMainActivity.class);
-                    intent.putExtra("extar_video", new PlayBean(10112, PlayBean.SOURCE_PLAYLIST, folder));
+                    intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_PLAYLIST, PlayBean.SOURCE_PLAYLIST, folder));
                     startActivity(intent);
                 } else {
                     PlayListDetailActivity.start(getActivity(), folder);
