@@ -70,7 +70,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         }
         // The file size is multiplied by 1024 before formatting, so the size is taken to be in
         // kilobytes; a size of 2048 is formatted as 2097152 bytes.
-        viewHolder.fileSizeText.setText(SizeFormatter.formatSize((double) (downloads.get(index).getFileSize() * 1024L)));
+        viewHolder.fileSizeText.setText(SizeFormatter.formatSize(downloads.get(index).getFileSize() * 1024L));
         // The click listener reads this tag to find the list entry, so it must be reset on every
         // bind because recycled rows keep the old index.
         viewHolder.container.setTag(index);

@@ -39,7 +39,7 @@ public class DownloadPanel {
         GridLayoutManager manager = new GridLayoutManager(context, 1);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         recycleView.addItemDecoration(
-                new ReportPanel.SpacingItemDecoration((int) context.getResources().getDimensionPixelSize(R.dimen.player_item_download)));
+                new ReportPanel.SpacingItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.player_item_download)));
         recycleView.setLayoutManager(manager);
         recycleView.setAdapter(adapter);
         view.setVisibility(View.VISIBLE);

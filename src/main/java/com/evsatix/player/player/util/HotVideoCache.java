@@ -34,7 +34,7 @@ public class HotVideoCache {
 		int count = 0;
 		for (int i=0;i<hotVideos.size();i++) {
 			HotVideoBean hotVideoBean = hotVideos.get(i);
-			if(!StringUtils.isNotEmpty((Object) videoId) || !videoId.equals(hotVideoBean.getVideoId())){
+			if(!StringUtils.isNotEmpty(videoId) || !videoId.equals(hotVideoBean.getVideoId())){
 				recommendations.add(hotVideoBean);
 				count++;
 				if(count ==3){

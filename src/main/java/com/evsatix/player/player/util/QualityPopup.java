@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.v.player.R;
 import com.evsatix.player.bean.PlayBean;
-import com.evsatix.player.bean.SearchVideoPlayBean;
 import com.evsatix.player.utils.ScreenUtils;
 
 /**
@@ -39,13 +38,13 @@ public class QualityPopup {
         // view.
         mQualityPopup.removeAllViews();
         View v = View.inflate(context, R.layout.view_sd_hd, mQualityPopup);
-        ((TextView) v.findViewById(R.id.id_hd)).setOnClickListener(new QualityHdListener(this, mMode, context));
-        ((TextView) v.findViewById(R.id.id_sd)).setOnClickListener(new QualitySdListener(this, mMode, context));
+        v.findViewById(R.id.id_hd).setOnClickListener(new QualityHdListener(this, mMode, context));
+        v.findViewById(R.id.id_sd).setOnClickListener(new QualitySdListener(this, mMode, context));
         ((TextView) v.findViewById(R.id.id_sd)).setTextColor(colorTranslucent);
         ((TextView) v.findViewById(R.id.id_hd)).setTextColor(colorTranslucent);
         // descType 2 对应高清，1 对应标清
         for (int i = 0; i < mPlayBean.getSearchVideoBean().getPlayUrl().size(); i++) {
-            if (((SearchVideoPlayBean) mPlayBean.getSearchVideoBean().getPlayUrl().get(i)).getDescType() == 2) {
+            if (mPlayBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 2) {
                 // mMode 2 is high definition and 1 is standard, matching descType, so the quality
                 // now playing is the one marked selected.
                 if (2 == mMode) {
@@ -54,7 +53,7 @@ public class QualityPopup {
                     ((TextView) v.findViewById(R.id.id_hd)).setTextColor(colorNormal);
                 }
             }
-            if (((SearchVideoPlayBean) mPlayBean.getSearchVideoBean().getPlayUrl().get(i)).getDescType() == 1) {
+            if (mPlayBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 1) {
                 if (1 == mMode) {
                     ((TextView) v.findViewById(R.id.id_sd)).setTextColor(colorSelected);
                 } else {

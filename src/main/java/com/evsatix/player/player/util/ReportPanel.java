@@ -87,7 +87,7 @@ public class ReportPanel {
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         recycleView.addItemDecoration(
-                new SpacingItemDecoration((int) context.getResources().getDimensionPixelSize(R.dimen.player_item_decoration)));
+                new SpacingItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.player_item_decoration)));
         recycleView.setLayoutManager(manager);
         recycleView.setAdapter(new ReportAdapter(reports));
 

@@ -1,7 +1,6 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 import java.io.File;
 
@@ -31,10 +30,10 @@ class FileSizeLoader implements Observable.OnSubscribe {
 
     public void loadFileSize(Subscriber<? super Boolean> subscriber) {
         try {
-            File file = new File(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getPath());
+            File file = new File(((PrivateScopeEntity) outer.folders.get(position).getMediaList().get(0)).getPath());
             // If the file is missing the size is left unchanged, but onNext is still sent.
             if (file != null && file.exists()) {
-                ((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).setFileSize(file.length());
+                ((PrivateScopeEntity) outer.folders.get(position).getMediaList().get(0)).setFileSize(file.length());
             }
             subscriber.onNext(true);
         } catch (Exception ex) {

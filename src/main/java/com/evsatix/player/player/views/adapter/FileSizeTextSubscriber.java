@@ -1,7 +1,6 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.utils.SizeFormatter;
 import com.evsatix.player.utils.TimeUtils;
 
@@ -46,6 +45,6 @@ class FileSizeTextSubscriber extends Subscriber {
     public void updateText(Boolean o) {
         // The play position is shown as a time and the file size as bytes, e.g. "01:05 / 3.00 MB".
         holder.infoText.setText(TimeUtils.formatDuration(entity.getPlayPosition()) + " / " +
-                SizeFormatter.formatSize(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getFileSize()));
+                SizeFormatter.formatSize(((PrivateScopeEntity) outer.folders.get(position).getMediaList().get(0)).getFileSize()));
     }
 }

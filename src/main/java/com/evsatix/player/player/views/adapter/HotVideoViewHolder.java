@@ -155,11 +155,11 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         String name = moVideosBean.getUserName();
         // The avatar takes priority; if there is none, the first character of the user name is
         // shown in its place.
-        if (StringUtils.isNotEmpty((Object) moVideosBean.getUserIcon())) {
+        if (StringUtils.isNotEmpty(moVideosBean.getUserIcon())) {
             ImageView headImageView = (ImageView) convertView.getView(R.id.head_img_civ);
             Glide.with(context).load(moVideosBean.getUserIcon()).skipMemoryCache(true).into(headImageView);
             convertView.setVisible(R.id.name_first_tv, false);
-        } else if(StringUtils.isNotEmpty((Object) name)) {
+        } else if(StringUtils.isNotEmpty(name)) {
             // If both the icon and the name are empty, the name text keeps whatever the recycled
             // row showed last.
             convertView.setText(R.id.name_first_tv, name.substring(0, 1));

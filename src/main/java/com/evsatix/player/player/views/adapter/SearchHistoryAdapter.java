@@ -96,7 +96,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         if (wordsHistory != null) {
             allHistory.addAll(wordsHistory);
 
-            if (StringUtils.isEmpty((Object) keyword)) {
+            if (StringUtils.isEmpty(keyword)) {
                 visibleHistory.addAll(wordsHistory);
 
             } else {

@@ -76,11 +76,11 @@ public class SearchHotAdapter extends RecyclerView.Adapter<SearchHotAdapter.Sear
 
         // Empty keyword or sum leaves the previous text in place, which on a recycled view may
         // belong to another row.
-        if (StringUtils.isNotEmpty((Object) beans.get(position).getHotKeyWord())) {
+        if (StringUtils.isNotEmpty(beans.get(position).getHotKeyWord())) {
             holder.valueText.setText(beans.get(position).getHotKeyWord());
         }
 
-        if (StringUtils.isNotEmpty((Object) beans.get(position).getSumToString())) {
+        if (StringUtils.isNotEmpty(beans.get(position).getSumToString())) {
             holder.sumText.setText(beans.get(position).getSumToString());
         }
     }

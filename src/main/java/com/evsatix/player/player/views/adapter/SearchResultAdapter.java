@@ -53,7 +53,7 @@ public class SearchResultAdapter extends RecyclerRefreshAdapter {
 		holder.setText(R.id.during_tv, TimeUtils.formatDuration(model.getDuration() * 1000L));
 		
 		// Highlight the first occurrence of the keyword in the file name
-		if (StringUtils.isNotEmpty((Object) model.getFileName()) && StringUtils.isNotEmpty((Object) keyword) && model.getFileName().toLowerCase().contains(keyword.toLowerCase())) {
+		if (StringUtils.isNotEmpty(model.getFileName()) && StringUtils.isNotEmpty(keyword) && model.getFileName().toLowerCase().contains(keyword.toLowerCase())) {
 			try {
 				SpannableStringBuilder spanb = new SpannableStringBuilder(model.getFileName());
 				ForegroundColorSpan colorTemp = new ForegroundColorSpan(context.getResources().getColor(R.color.theme_color_2));

@@ -2,9 +2,7 @@ package com.evsatix.player.player.views.adapter;
 
 import android.media.MediaMetadataRetriever;
 
-import com.evsatix.player.base.models.db.entity.MediaSource;
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.player.models.db.entity.PlayFolder;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,10 +33,10 @@ class VideoDurationLoader implements Observable.OnSubscribe {
         try {
             // The retriever is shared through outer, so concurrent loads would overwrite each
             // other's data source.
-            outer.retriever.setDataSource(((MediaSource) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getPath());
+            outer.retriever.setDataSource(outer.folders.get(position).getMediaList().get(0).getPath());
             // A missing duration makes parseLong throw, which is reported through onError.
             long timeInMillisec = Long.parseLong(outer.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            ((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).setDuration(timeInMillisec);
+            ((PrivateScopeEntity) outer.folders.get(position).getMediaList().get(0)).setDuration(timeInMillisec);
             // onNext carries only a success flag; the value itself is stored on the entity.
             subscriber.onNext(true);
         } catch (Exception ex) {

@@ -1,7 +1,6 @@
 package com.evsatix.player.player.views.adapter;
 
 import com.evsatix.player.own.models.db.entity.PrivateScopeEntity;
-import com.evsatix.player.player.models.db.entity.PlayFolder;
 import com.evsatix.player.utils.TimeUtils;
 
 import rx.Subscriber;
@@ -50,6 +49,6 @@ class VideoDurationSubscriber extends Subscriber {
         // The duration is read again from outer.folders at the stored position, so the list must
         // still hold the same folder there.
         holder.infoText.setText(TimeUtils.formatDuration(entity.getPlayPosition()) + " / " +
-                        TimeUtils.formatDuration(((PrivateScopeEntity) ((PlayFolder) outer.folders.get(position)).getMediaList().get(0)).getDuration()));
+                        TimeUtils.formatDuration(((PrivateScopeEntity) outer.folders.get(position).getMediaList().get(0)).getDuration()));
     }
 }

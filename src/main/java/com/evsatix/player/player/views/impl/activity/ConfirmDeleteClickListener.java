@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.v.player.R;
 import com.evsatix.player.player.models.db.entity.PlayFolder;
-import com.evsatix.player.player.presenter.PlayListDetailPresenter;
 import com.evsatix.player.utils.PermissionUtils;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
                 // list.
                 List<PlayFolder> folders = new ArrayList<>();
                 folders.add(parent.folder);
-                ((PlayListDetailPresenter)parent.activity.detailActivity.basePresenter).deleteFolders(parent.activity.detailActivity.playList.getId(), folders);
+                parent.activity.detailActivity.basePresenter.deleteFolders(parent.activity.detailActivity.playList.getId(), folders);
                 parent.activity.detailActivity.dialog.dismiss();
             }
         }

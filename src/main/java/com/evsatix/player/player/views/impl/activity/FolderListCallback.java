@@ -51,8 +51,8 @@ class FolderListCallback implements ScanCallback {
             for (int i = 0; i < activity.folderList.size(); i++) {
                 // Both first videos must be MediaSource instances with a non-null id, or this
                 // throws.
-                if (((MediaSource) folder.getMediaList().get(0)).getId()
-                        .equals(((MediaSource) activity.folderList.get(i).getMediaList().get(0)).getId())) {
+                if (folder.getMediaList().get(0).getId()
+                        .equals(activity.folderList.get(i).getMediaList().get(0).getId())) {
                     activity.currentFolderIndex = i;
                     return;
                 }

@@ -135,7 +135,7 @@ public class GuideActivity extends BaseActivity<ActivityContract> implements Bas
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             try {
-                ((ViewPager) container).addView((View) pages.get(position));
+                ((ViewPager) container).addView(pages.get(position));
             } catch (Exception e) {
                 e.printStackTrace();
             }

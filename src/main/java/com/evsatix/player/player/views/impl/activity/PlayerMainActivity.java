@@ -393,7 +393,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
             queryCacheAndApply(playBean.getUri().getPath());
         } else if (PlayBean.TYPE_DOWNLOAD == playBean.getType()) {
             resumePosition = 0;
-            MediaSource item = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
+            MediaSource item = playBean.getVideoDirectory().getMediaList().get(0);
             Uri uri = Uri.parse(item.getPath());
             mVideoView.setVideoURI(uri);
             mediaController.setVideoName(uri);
@@ -416,7 +416,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
             mediaController.setVideoName(uri);
             queryCacheAndApply(playBean.historyBean.playUri);
         } else {
-            MediaSource item = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
+            MediaSource item = playBean.getVideoDirectory().getMediaList().get(0);
             queryCacheAndApply(item.getPath());
 
             Uri uri = Uri.parse(item.getPath());
@@ -578,7 +578,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
     public void playCachedVideo() {
         resumePosition = 0;
         videoDimension = 2;
-        MediaSource item = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
+        MediaSource item = playBean.getVideoDirectory().getMediaList().get(0);
 
         File videoFile = new File(item.getPath());
         // A missing cached file closes the screen instead of playing.
@@ -708,8 +708,8 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
             // matches.
             if (folderList.size() > 1) {
                 for (int i = 0; i < folderList.size(); i++) {
-                    MediaSource folderItem = (MediaSource) playBean.getVideoDirectory().getMediaList().get(0);
-                    MediaSource item = (MediaSource) folderList.get(i).getMediaList().get(0);
+                    MediaSource folderItem = playBean.getVideoDirectory().getMediaList().get(0);
+                    MediaSource item = folderList.get(i).getMediaList().get(0);
                     if (folderItem.getPath().equals(item.getPath())) {
                         currentFolderIndex = i;
                         break;
@@ -724,7 +724,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
     String folderTitleAt(int position) {
         // Out-of-range positions give an empty title, which sorts first.
         if (null != folderList && folderList.size() > position) {
-            return ((MediaSource) folderList.get(position).getMediaList().get(0)).getName();
+            return folderList.get(position).getMediaList().get(0).getName();
         }
         return "";
     }
@@ -733,9 +733,9 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         // 0 stores the full duration, marking the item as played to the end. 1 stores the current
         // position.
         if (from == 0) {
-            ((MediaSource) playBean.getVideoDirectory().getMediaList().get(0)).setPlayPosition(mVideoView.getDuration());
+            playBean.getVideoDirectory().getMediaList().get(0).setPlayPosition(mVideoView.getDuration());
         } else if (from == 1) {
-            ((MediaSource) playBean.getVideoDirectory().getMediaList().get(0)).setPlayPosition(mVideoView.getCurrentPosition());
+            playBean.getVideoDirectory().getMediaList().get(0).setPlayPosition(mVideoView.getCurrentPosition());
         }
 
         // Source 11101 is the default folder and 11102 the shared folder. Only the local type uses

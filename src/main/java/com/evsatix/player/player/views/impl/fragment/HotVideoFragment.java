@@ -295,7 +295,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             boolean bool = false;
             for (int i = 0; i < adapter.getList().size(); i++) {
                 HotVideoBean bean = (HotVideoBean) adapter.getList().get(i);
-                if (StringUtils.isNotEmpty((Object) content) && content.equals(bean.getUserId())) {
+                if (StringUtils.isNotEmpty(content) && content.equals(bean.getUserId())) {
                     bean.setIsFollowed(position);
                     bool = true;
                 }
@@ -366,7 +366,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         if (cacheManager != null) {
             String hotVideoKey = HotVideoBean.HOTVIDEO;
             String hotVideoResult = cacheManager.getAsString(hotVideoKey);
-            if (StringUtils.isNotEmpty((Object) hotVideoResult)) {
+            if (StringUtils.isNotEmpty(hotVideoResult)) {
                 HotVideoBeanResult result = JsonUtils.fromJson(hotVideoResult, HotVideoBeanResult.class);
                 if (result != null && result.getResources() != null) {
                     emptyHotVideo.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             if (!AccountManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getContext(), LoginMainActivity.class));
             } else {
-                if (StringUtils.isNotEmpty((Object) data.getUserId())) {
+                if (StringUtils.isNotEmpty(data.getUserId())) {
                     basePresenter.followUser(data.getUserId(), Integer.valueOf(SearchVideoBean.USER_FOLLOWED));
                 }
             }

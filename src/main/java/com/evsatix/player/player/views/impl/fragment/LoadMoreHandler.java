@@ -2,7 +2,6 @@ package com.evsatix.player.player.views.impl.fragment;
 
 import android.app.Activity;
 
-import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecyleViewHandler;
 import com.evsatix.player.widget.refresh.loadmore.LoadMoreRecylerViewContainerInterf;
 
@@ -19,6 +18,6 @@ class LoadMoreHandler implements LoadMoreRecyleViewHandler {
     public void onLoadMore(final LoadMoreRecylerViewContainerInterf loadMoreContainer) {
         fragment.isLoadingMore = true;
         // showHotVideos has already advanced the page after the previous success.
-        ((HotVideoPresenter)fragment.basePresenter).loadHotVideosWithActivity(new WeakReference<Activity>(this.fragment.getActivity()), fragment.cacheManager, fragment.page, true);
+        fragment.basePresenter.loadHotVideosWithActivity(new WeakReference<Activity>(this.fragment.getActivity()), fragment.cacheManager, fragment.page, true);
     }
 }

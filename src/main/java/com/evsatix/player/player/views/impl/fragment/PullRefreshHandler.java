@@ -1,6 +1,5 @@
 package com.evsatix.player.player.views.impl.fragment;
 
-import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.widget.refresh.RefreshFrameLayout;
 import com.evsatix.player.widget.refresh.RefreshRecyclerHandler;
 
@@ -19,6 +18,6 @@ class PullRefreshHandler extends RefreshRecyclerHandler {
     public void onRefreshBegin(final RefreshFrameLayout frame) {
         this.fragment.page = 1;
         this.fragment.isRefreshing = true;
-        ((HotVideoPresenter)this.fragment.basePresenter).loadHotVideos(this.fragment.cacheManager, this.fragment.page, false);
+        this.fragment.basePresenter.loadHotVideos(this.fragment.cacheManager, this.fragment.page, false);
     }
 }

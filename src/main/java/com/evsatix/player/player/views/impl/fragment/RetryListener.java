@@ -2,7 +2,6 @@ package com.evsatix.player.player.views.impl.fragment;
 
 import android.view.View;
 
-import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.widget.refresh.loadmore.OnErrorloadRetryListener;
 
 /**
@@ -22,11 +21,11 @@ class RetryListener implements OnErrorloadRetryListener {
         // appends to it.
         if (this.fragment.page == 1) {
             this.fragment.isRefreshing = true;
-            ((HotVideoPresenter)this.fragment.basePresenter).loadHotVideos(this.fragment.cacheManager, this.fragment.page, false);
+            this.fragment.basePresenter.loadHotVideos(this.fragment.cacheManager, this.fragment.page, false);
         }
         else {
             this.fragment.isLoadingMore = true;
-            ((HotVideoPresenter)this.fragment.basePresenter).loadHotVideos(this.fragment.cacheManager, this.fragment.page, true);
+            this.fragment.basePresenter.loadHotVideos(this.fragment.cacheManager, this.fragment.page, true);
         }
     }
 }

@@ -70,7 +70,7 @@ class SearchActionListener implements MoPlayDetailHUD.OnSearchListener {
     public void enterShare() {
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {
             String videoId = this.bean.getVideoId();
-            if (StringUtils.isNotEmpty((Object) videoId)) {
+            if (StringUtils.isNotEmpty(videoId)) {
                 new UserSpaceManager().requestVideoDetail(videoId, SearchVideoBean.LOCATION_HOTVIDEO, new ShareInfoCallback(this, videoId));
             }
         }
