@@ -5,21 +5,21 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Hands the bound video to the holder's follow listener on a click of the follow button.
+ * Hands the bound video to the adapter's follow listener on a click of the follow button.
  */
 class HotVideoMoreClickListener implements View.OnClickListener { 
 	
-	final HotVideoViewHolder holder;
+	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoMoreClickListener(HotVideoViewHolder holder, HotVideoBean video) {
-		this.holder = holder;
+	HotVideoMoreClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+		this.adapter = adapter;
 		this.video = video;
 		
 	}
 	
 	@Override
 	public void onClick(View v) {
-		holder.followListener.onFollowClick(video);
+		adapter.followListener.onFollowClick(video);
 	}
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Sends the main click to the holder's item listener with the bound video.
+ * Sends the main click to the adapter's item listener with the bound video.
  */
 class HotVideoPrimaryClickListener implements View.OnClickListener { 
 	
-	final HotVideoViewHolder holder;
+	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoPrimaryClickListener(HotVideoViewHolder holder, HotVideoBean video) {
-		this.holder = holder;
+	HotVideoPrimaryClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+		this.adapter = adapter;
 		this.video = video;
 		
 	}
 	
 	@Override
 	public void onClick(View v) {
-		holder.videoListener.onItemClick(video);
+		adapter.videoListener.onItemClick(video);
 	}
 }

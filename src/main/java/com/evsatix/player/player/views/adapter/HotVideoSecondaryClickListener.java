@@ -9,17 +9,17 @@ import com.evsatix.player.bean.HotVideoBean;
  */
 class HotVideoSecondaryClickListener implements View.OnClickListener { 
 	
-	final HotVideoViewHolder holder;
+	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoSecondaryClickListener(HotVideoViewHolder holder, HotVideoBean video) {
-		this.holder = holder;
+	HotVideoSecondaryClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+		this.adapter = adapter;
 		this.video = video;
 		
 	}
 	
 	@Override
 	public void onClick(View v) {
-		holder.videoListener.onItemClick(video);
+		adapter.videoListener.onItemClick(video);
 	}
 }

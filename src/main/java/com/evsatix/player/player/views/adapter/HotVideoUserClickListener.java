@@ -10,19 +10,19 @@ import com.evsatix.player.utils.NetworkUtils;
  */
 class HotVideoUserClickListener implements View.OnClickListener { 
 	
-	final HotVideoViewHolder holder;
+	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoUserClickListener(HotVideoViewHolder holder, HotVideoBean video) {
-		this.holder = holder;
+	HotVideoUserClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+		this.adapter = adapter;
 		this.video = video;
 		
 	}
 	
 	@Override
 	public void onClick(View v) {
-		if (NetworkUtils.isNetworkAvailable((holder.context))) {
-			holder.openUserSpace(video.getUserId());
+		if (NetworkUtils.isNetworkAvailable((adapter.context))) {
+			adapter.openUserSpace(video.getUserId());
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class HotVideoVideoAdapter extends RecyclerView.Adapter<HotVideoVideoAdap
         holder.nameText.setText(video.getVideoName());
         // Duration is in seconds and is converted to milliseconds for formatting.
         holder.durationText.setText(TimeUtils.formatDuration(video.getVideoDuration()*1000L));
-        holder.contentLayout.setOnClickListener(new HotVideoAdapterClickListener(this, position));
+        holder.contentLayout.setOnClickListener(new HotVideoVideoClickListener(this, position));
     }
 
     @Override

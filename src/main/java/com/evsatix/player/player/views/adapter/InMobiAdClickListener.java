@@ -11,10 +11,10 @@ import java.util.Map;
  */
 class InMobiAdClickListener implements View.OnClickListener {
 
-    final HotVideoViewHolder adapter;
+    final HotVideoAdapter adapter;
     final InMobiNative nativeAd;
 
-    InMobiAdClickListener(HotVideoViewHolder adapter, InMobiNative nativeAd) {
+    InMobiAdClickListener(HotVideoAdapter adapter, InMobiNative nativeAd) {
         this.adapter = adapter;
         this.nativeAd = nativeAd;
     }

@@ -36,7 +36,7 @@ import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.player.presenter.impl.HotVideoPresenterImpl;
 import com.evsatix.player.player.util.HotVideoCache;
 import com.evsatix.player.player.views.HotVideoView;
-import com.evsatix.player.player.views.adapter.HotVideoViewHolder;
+import com.evsatix.player.player.views.adapter.HotVideoAdapter;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.utils.DownloadManager;
 import com.evsatix.player.utils.NetworkUtils;
@@ -64,8 +64,8 @@ import javax.inject.Inject;
  * request, and it is incremented after each non-empty result.
  */
 public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements View.OnClickListener, HotVideoView,
-        HotVideoViewHolder.OnFollowClickListener,
-        HotVideoViewHolder.OnItemClickListener {
+        HotVideoAdapter.OnFollowClickListener,
+        HotVideoAdapter.OnItemClickListener {
 
     @BindView(R.id.erv_hot_video)
     EmptyRecyclerView hotVideoView;
@@ -89,7 +89,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     protected boolean isLoadingMore;
     protected boolean isVisibleToUser;
     CacheStore cacheManager;
-    HotVideoViewHolder adapter;
+    HotVideoAdapter adapter;
     MoProgressHUD progressHud;
     private MoPlayDetailHUD detailHud;
     SearchVideoDownloadBean selectedDownloadBean;
@@ -144,9 +144,9 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         this.detailHud = new MoPlayDetailHUD(this.getContext());
         hotVideoView.setItemAnimator(null);
         hotVideoView.setLayoutManager(new WrapLinearLayoutManager(getContext()));
-        this.adapter = new HotVideoViewHolder(this.getContext(), new ArrayList<HotVideoBean>());
-        this.adapter.setOnFollowClickListener((HotVideoViewHolder.OnFollowClickListener) this);
-        this.adapter.setOnItemClickListener((HotVideoViewHolder.OnItemClickListener) this);
+        this.adapter = new HotVideoAdapter(this.getContext(), new ArrayList<HotVideoBean>());
+        this.adapter.setOnFollowClickListener(this);
+        this.adapter.setOnItemClickListener(this);
         hotVideoView.setAdapter(this.adapter);
 
         windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);

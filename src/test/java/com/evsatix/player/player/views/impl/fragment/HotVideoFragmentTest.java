@@ -27,7 +27,7 @@ import com.evsatix.player.account.views.impl.activity.LoginMainActivity;
 import com.evsatix.player.bean.HotVideoBean;
 import com.evsatix.player.bean.PlayBean;
 import com.evsatix.player.cache.CacheStore;
-import com.evsatix.player.player.views.adapter.HotVideoViewHolder;
+import com.evsatix.player.player.views.adapter.HotVideoAdapter;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.resource.views.impl.activity.UserSpaceActivity;
 import com.evsatix.player.resource.views.impl.activity.WebViewDetailActivity;
@@ -96,7 +96,7 @@ public class HotVideoFragmentTest {
   }
 
   List<HotVideoBean> items() {
-    return ((HotVideoViewHolder) list.getAdapter()).getList();
+    return ((HotVideoAdapter) list.getAdapter()).getList();
   }
 
   void hostAndWaitForPage() throws Exception {

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Reports the clicked position to the adapter's listener.
  */
-class HotVideoAdapterClickListener implements View.OnClickListener {
+class HotVideoVideoClickListener implements View.OnClickListener {
 
     final HotVideoVideoAdapter adapter;
     final int position;
 
-    HotVideoAdapterClickListener(HotVideoVideoAdapter _adapter, int _position) {
+    HotVideoVideoClickListener(HotVideoVideoAdapter _adapter, int _position) {
         adapter = _adapter;
         position = _position;
     }

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the hot video feed with three row kinds: activity rows (type 0), ad rows (type 2)
  * and video rows (any other type).
  */
-public class HotVideoViewHolder extends RecyclerRefreshAdapter {
+public class HotVideoAdapter extends RecyclerRefreshAdapter {
 
     Context context;
     OnFollowClickListener followListener;
@@ -40,7 +40,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         bindItem(viewType, viewHolder, (HotVideoBean) t);
     }
 
-    public HotVideoViewHolder(Context context, List<HotVideoBean> datas) {
+    public HotVideoAdapter(Context context, List<HotVideoBean> datas) {
         // The base adapter gets the application context, while the context passed in is kept for
         // Glide, strings and starting activities.
         super(AppContextHolder.getContext(), datas, new HotVideoTypeDelegate());
