@@ -523,12 +523,12 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
       nextButton.setAlpha(0.8f);
     }
 
-    sdHdText.setOnClickListener(new ActionClickListener(this));
+    sdHdText.setOnClickListener(new QualityClickListener(this));
     lowLightButton.setOnClickListener(new BrightnessMinClickListener(this));
     highLightButton.setOnClickListener(new BrightnessMaxClickListener(this));
     muteButton.setOnClickListener(new VolumeMuteClickListener(this));
     voiceButton.setOnClickListener(new VolumeRestoreClickListener(this));
-    select3dButton.setOnClickListener(new ControlsShowListener(this));
+    select3dButton.setOnClickListener(new Mode2dListener(this));
     tv3dLeft.setOnClickListener(new ModeLeftListener(this));
     tv3dRight.setOnClickListener(new ModeRightListener(this));
     downButton.setOnClickListener(new DownloadClickListener(this));
@@ -541,9 +541,9 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     }
     settingLayout.setOnClickListener(new HidePanelListener(this));
     reportButton.setOnClickListener(new ReportClickListener(this));
-    previousButton.setOnClickListener(new SecondaryActionListener(this));
-    nextButton.setOnClickListener(new PrimaryActionListener(this));
-    pauseLayout.setOnClickListener(new ResetAndHideListener(this));
+    previousButton.setOnClickListener(new PreviousClickListener(this));
+    nextButton.setOnClickListener(new NextClickListener(this));
+    pauseLayout.setOnClickListener(new PlayPauseShowListener(this));
     modeButton.setOnClickListener(new VrToggleListener(this));
 
     // The volume bar uses raw stream steps, unlike the brightness bar, which uses percent.

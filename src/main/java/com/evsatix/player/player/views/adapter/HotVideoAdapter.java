@@ -103,7 +103,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
 
         convertView.setText(R.id.tv_type, "#" + context.getString(R.string.hot_video_type_events));
         convertView.setText(R.id.tv_content, moVideosBean.getPmtContent());
-        coverImage.setOnClickListener(new HotVideoPrimaryClickListener(this, moVideosBean));
+        coverImage.setOnClickListener(new HotVideoEventClickListener(this, moVideosBean));
     }
 
     /**
@@ -120,9 +120,9 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
 
         convertView.setOnClickListener(R.id.head_img_civ, new HotVideoAvatarClickListener(this, moVideosBean));
 
-        convertView.setOnClickListener(R.id.tv_follow, new HotVideoMoreClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.tv_follow, new HotVideoFollowClickListener(this, moVideosBean));
 
-        convertView.setOnClickListener(R.id.iv_icon, new HotVideoSecondaryClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.iv_icon, new HotVideoCoverClickListener(this, moVideosBean));
 
         //缩略图
         ImageView coverImage = (ImageView) convertView.getView(R.id.iv_icon);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evsatix.player.bean.PlayBean;
 
-class ActionClickListener implements View.OnClickListener {
+class QualityClickListener implements View.OnClickListener {
     final ZedMediaController controller;
 
-    ActionClickListener(ZedMediaController zedMediaController) {
+    QualityClickListener(ZedMediaController zedMediaController) {
         controller=zedMediaController;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Switches back to display mode 1 (plain): shows the mode button and hides the 3D options.
  */
-class ControlsShowListener implements View.OnClickListener {
+class Mode2dListener implements View.OnClickListener {
     final ZedMediaController controller;
 
-    ControlsShowListener(ZedMediaController zedmediacontroller) {
+    Mode2dListener(ZedMediaController zedmediacontroller) {
         this.controller = zedmediacontroller;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles play and pause, then shows the controls so the new state can be seen.
  */
-class ResetAndHideListener implements View.OnClickListener {
+class PlayPauseShowListener implements View.OnClickListener {
     final ZedMediaController controller;
 
-    ResetAndHideListener(ZedMediaController zedmediacontroller) {
+    PlayPauseShowListener(ZedMediaController zedmediacontroller) {
         this.controller = zedmediacontroller;
     }
 

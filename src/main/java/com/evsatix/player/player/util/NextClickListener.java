@@ -3,9 +3,9 @@ package com.evsatix.player.player.util;
 import android.view.View;
 
 /**
- * Passes the primary action on to nextPreListener, if one is set.
+ * Passes the next-video action on to nextPreListener, if one is set.
  */
-class PrimaryActionListener implements View.OnClickListener {
+class NextClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE
@@ -15,7 +15,7 @@ class PrimaryActionListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    PrimaryActionListener(ZedMediaController zedmediacontroller) {
+    NextClickListener(ZedMediaController zedmediacontroller) {
         controller = zedmediacontroller;
     }
 }

@@ -3,9 +3,9 @@ package com.evsatix.player.player.util;
 import android.view.View;
 
 /**
- * Passes the secondary action on to nextPreListener, if one is set.
+ * Passes the previous-video action on to nextPreListener, if one is set.
  */
-class SecondaryActionListener implements View.OnClickListener {
+class PreviousClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE
@@ -15,7 +15,7 @@ class SecondaryActionListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    SecondaryActionListener(ZedMediaController zedmediacontroller) {
+    PreviousClickListener(ZedMediaController zedmediacontroller) {
         controller = zedmediacontroller;
     }
 }

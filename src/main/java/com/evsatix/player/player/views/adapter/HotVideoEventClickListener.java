@@ -5,14 +5,14 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Hands the bound video to the adapter's follow listener on a click of the follow button.
+ * Hands a tap on an event row's cover to the adapter's item listener with the bound video.
  */
-class HotVideoMoreClickListener implements View.OnClickListener { 
+class HotVideoEventClickListener implements View.OnClickListener { 
 	
 	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoMoreClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+	HotVideoEventClickListener(HotVideoAdapter adapter, HotVideoBean video) {
 		this.adapter = adapter;
 		this.video = video;
 		
@@ -20,6 +20,6 @@ class HotVideoMoreClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		adapter.followListener.onFollowClick(video);
+		adapter.videoListener.onItemClick(video);
 	}
 }

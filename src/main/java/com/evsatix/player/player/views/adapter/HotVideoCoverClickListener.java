@@ -5,14 +5,14 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Sends the main click to the adapter's item listener with the bound video.
+ * Hands a tap on a video row's cover to the adapter's item listener with the bound video.
  */
-class HotVideoPrimaryClickListener implements View.OnClickListener { 
+class HotVideoCoverClickListener implements View.OnClickListener { 
 	
 	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoPrimaryClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+	HotVideoCoverClickListener(HotVideoAdapter adapter, HotVideoBean video) {
 		this.adapter = adapter;
 		this.video = video;
 		

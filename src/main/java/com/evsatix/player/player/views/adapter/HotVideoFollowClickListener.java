@@ -5,14 +5,14 @@ import android.view.View;
 import com.evsatix.player.bean.HotVideoBean;
 
 /**
- * Second view that triggers the same video action as the primary click.
+ * Hands the bound video to the adapter's follow listener on a click of the follow button.
  */
-class HotVideoSecondaryClickListener implements View.OnClickListener { 
+class HotVideoFollowClickListener implements View.OnClickListener { 
 	
 	final HotVideoAdapter adapter;
 	final HotVideoBean video;
 	
-	HotVideoSecondaryClickListener(HotVideoAdapter adapter, HotVideoBean video) {
+	HotVideoFollowClickListener(HotVideoAdapter adapter, HotVideoBean video) {
 		this.adapter = adapter;
 		this.video = video;
 		
@@ -20,6 +20,6 @@ class HotVideoSecondaryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		adapter.videoListener.onItemClick(video);
+		adapter.followListener.onFollowClick(video);
 	}
 }
