@@ -15,8 +15,8 @@ class BrightnessVolumeToggleListener implements View.OnClickListener {
             controller.resetHideTimer(5000);
             if(controller.settingLayout.getVisibility() == View.INVISIBLE) {
                 controller.settingLayout.setVisibility(View.VISIBLE);
-                int mVolumeCurrent = controller.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                controller.muteSeekBar.setProgress(mVolumeCurrent);
+                int currentVolume = controller.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                controller.volumeSeekBar.setProgress(currentVolume);
                 WindowManager.LayoutParams params = controller.activity.getWindow().getAttributes();
                 // Brightness is clamped to 0.01 to 1; the default of -1 (follow system) becomes
                 // 0.01, which shows as 1 on the bar.
@@ -26,7 +26,7 @@ class BrightnessVolumeToggleListener implements View.OnClickListener {
                     params.screenBrightness = 0.01f;
                 }
                 // The brightness bar shows percent, so 0.5 becomes 50.
-                controller.volumeSeekBar.setProgress((int)(params.screenBrightness * 100));
+                controller.brightnessSeekBar.setProgress((int)(params.screenBrightness * 100));
             } else {
                 controller.settingLayout.setVisibility(View.INVISIBLE);
             }

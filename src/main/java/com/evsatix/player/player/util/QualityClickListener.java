@@ -23,12 +23,12 @@ class QualityClickListener implements View.OnClickListener {
             controller.setMode(5000);
 
             // Created lazily once and reused, so a popup already showing is not opened twice.
-            if (controller.hideCallback == null) {
-                controller.hideCallback=new QualityPopup();
+            if (controller.qualityPopup == null) {
+                controller.qualityPopup=new QualityPopup();
             }
 
-            if (!controller.hideCallback.isShowing()) {
-                controller.hideCallback.show(controller.activity,controller.activity.getTopBar(),controller.sdHdText,controller.bottomLayout,controller.activity.playBean.getDescType(),controller.activity.playBean);
+            if (!controller.qualityPopup.isShowing()) {
+                controller.qualityPopup.show(controller.activity,controller.activity.getTopBar(),controller.sdHdText,controller.bottomLayout,controller.activity.playBean.getDescType(),controller.activity.playBean);
             }
         }
     }

@@ -34,14 +34,14 @@ class ReportClickListener implements View.OnClickListener {
                         controller.mediaPlayer.pause();
                     }
 
-                    if (controller.interactionCallback == null) {
+                    if (controller.reportPanel == null) {
                         // One ReportPanel is created on first use and reused after that.
-                        controller.interactionCallback = new ReportPanel();
+                        controller.reportPanel = new ReportPanel();
                     }
                     // The controls stay locked while the report panel is open.
                     controller.locked = true;
                     // The play bean must have a search video bean, or this call throws.
-                    controller.interactionCallback.showReport(controller.activity,
+                    controller.reportPanel.showReport(controller.activity,
                             controller.fileName, playVideoBean.getFileId(),
                             playVideoBean.getUserName(), controller.activity.getAddView());
                 }

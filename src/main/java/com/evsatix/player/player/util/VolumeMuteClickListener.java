@@ -15,6 +15,6 @@ class VolumeMuteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         controller.audioManager.setStreamVolume(3, 0, 0);
-        controller.muteSeekBar.setProgress(0);
+        controller.volumeSeekBar.setProgress(0);
     }
 }

@@ -16,6 +16,6 @@ class VolumeRestoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         controller.audioManager.setStreamVolume(3, controller.maxVolume, 0);
-        controller.muteSeekBar.setProgress(controller.maxVolume);
+        controller.volumeSeekBar.setProgress(controller.maxVolume);
     }
 }

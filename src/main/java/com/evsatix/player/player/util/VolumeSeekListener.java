@@ -21,7 +21,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         controller.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
         // The bar is set back to the volume the system actually applied, which can differ from the
         // request.
-        controller.muteSeekBar.setProgress(
+        controller.volumeSeekBar.setProgress(
                 controller.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 

@@ -74,8 +74,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   // 2D 3D 切换
   ImageView modeButton;
   // 设置
-  SeekBar volumeSeekBar;// 亮度
-  SeekBar muteSeekBar; //音量
+  SeekBar brightnessSeekBar;// 亮度
+  SeekBar volumeSeekBar; //音量
   private NumberProgressBar settingProgress;// 公用的音量或者是亮度的进度条。只能取其一
   // SD HD 切换
   TextView sdHdText;
@@ -88,8 +88,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   public boolean paused = false;
   private LinearLayout headerLayout;
   private BatteryWidget batteryWidget;
-  public ReportPanel interactionCallback;
-  public QualityPopup hideCallback;
+  public ReportPanel reportPanel;
+  public QualityPopup qualityPopup;
   boolean dragging;
   NextPreListener nextPreListener;
   @SuppressLint("HandlerLeak")
@@ -408,10 +408,10 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
       lpa.screenBrightness = 0.01f;
     }
     activity.getWindow().setAttributes(lpa);
-    if (volumeSeekBar != null) {
+    if (brightnessSeekBar != null) {
       // The settings bar uses 0..100, so brightness 0.75 shows as 75; it uses the value before
       // clamping.
-      volumeSeekBar.setProgress((int) (brightness * 100));
+      brightnessSeekBar.setProgress((int) (brightness * 100));
     }
     // The value is stored on the application so that the next controller starts at the same
     // brightness.
@@ -499,8 +499,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     tv3dRight = (TextView) rootView.findViewById(R.id.tv_3d_r);
     layout3d = (LinearLayout) rootView.findViewById(R.id.rel_3d_layout);
     settingLayout = (RelativeLayout) rootView.findViewById(R.id.rel_setting);
-    volumeSeekBar = (SeekBar) rootView.findViewById(R.id.sb_volume);
-    muteSeekBar = (SeekBar) rootView.findViewById(R.id.sb_mute);
+    brightnessSeekBar = (SeekBar) rootView.findViewById(R.id.sb_volume);
+    volumeSeekBar = (SeekBar) rootView.findViewById(R.id.sb_mute);
     lowLightButton = (ImageView) rootView.findViewById(R.id.img_lowlight);
     highLightButton = (ImageView) rootView.findViewById(R.id.img_higlight);
     muteButton = (ImageView) rootView.findViewById(R.id.img_mute);
@@ -547,12 +547,12 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     modeButton.setOnClickListener(new VrToggleListener(this));
 
     // The volume bar uses raw stream steps, unlike the brightness bar, which uses percent.
-    muteSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-    muteSeekBar.setOnSeekBarChangeListener(
+    volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+    volumeSeekBar.setOnSeekBarChangeListener(
             new VolumeSeekListener(this));
     // 亮度按百分比显示
-    volumeSeekBar.setMax(100);
-    volumeSeekBar.setOnSeekBarChangeListener(
+    brightnessSeekBar.setMax(100);
+    brightnessSeekBar.setOnSeekBarChangeListener(
         new BrightnessSeekListener(this));
     finishLayout.setOnClickListener(new ExitClickListener(this));
 
@@ -740,8 +740,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
           pauseButton.setEnabled(true);
         }
 
-        if (hideCallback != null) {
-          hideCallback.hide();
+        if (qualityPopup != null) {
+          qualityPopup.hide();
         }
 
         if (visible) {
