@@ -9,8 +9,8 @@ import rx.Subscriber;
 final class PathOnSubscribe implements Observable.OnSubscribe {
     private final String path;
 
-    private PathOnSubscribe(String str) {
-        this.path = str;
+    private PathOnSubscribe(String path) {
+        this.path = path;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class PathOnSubscribe implements Observable.OnSubscribe {
         VideoTypeDetectThread.detectAndNotify(this.path, (Subscriber) s);
     }
 
-    public static Observable.OnSubscribe create(String str) {
-        return new PathOnSubscribe(str);
+    public static Observable.OnSubscribe create(String path) {
+        return new PathOnSubscribe(path);
     }
 }

@@ -37,9 +37,9 @@ public class VideoTypeDetectThread extends Thread {
     /**
      * Linear scan by exact path; -1 when absent. Cost grows with list size for each cursor row.
      */
-    protected int indexOfPath(List<VideoTypeEntity> list, String str) {
+    protected int indexOfPath(List<VideoTypeEntity> list, String path) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).path.equals(str)) {
+            if (list.get(i).path.equals(path)) {
                 return i;
             }
         }
@@ -67,8 +67,8 @@ public class VideoTypeDetectThread extends Thread {
         createDetectObservable(filePath).subscribeOn(Schedulers.from(AppExecutors.getExecutor())).subscribe();
     }
 
-    protected static Observable<Long> createDetectObservable(String str) {
-        return Observable.create(PathOnSubscribe.create(str)).observeOn(Schedulers.from(AppExecutors.getExecutor()));
+    protected static Observable<Long> createDetectObservable(String path) {
+        return Observable.create(PathOnSubscribe.create(path)).observeOn(Schedulers.from(AppExecutors.getExecutor()));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class VideoTypeDetectThread extends Thread {
         if (PermissionUtils.hasPermission(PlayerApplication.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
             Cursor cursorQuery = null;
             try {
-                ArrayList arrayList = new ArrayList();
+                ArrayList detected = new ArrayList();
                 List<VideoTypeEntity> videoListTemp = VideoTypeDao.getInstance().loadAll();
                 if (videoListTemp != null) {
                     logDebug("xixi", "videoListTemp.size() " + videoListTemp.size());
@@ -86,67 +86,65 @@ public class VideoTypeDetectThread extends Thread {
                 cursorQuery = this.context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaScanHelper.VIDEO_PROJECTION, null, null, "_data asc");
                 if (cursorQuery != null) {
                     MediaDetector mediaDetector = new MediaDetector(this.context);
-                    Long lValueOf = Long.valueOf(System.currentTimeMillis());
-                    logDebug("xixi", "DetectThread startTime: " + lValueOf);
+                    long startTime = System.currentTimeMillis();
+                    logDebug("xixi", "DetectThread startTime: " + startTime);
                     while (cursorQuery.moveToNext() && this.running) {
-                        String string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
-                        if (!TextUtils.isEmpty(string)) {
-                            File file = new File(string);
+                        String path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+                        if (!TextUtils.isEmpty(path)) {
+                            File file = new File(path);
                             if (file.isFile() && file.exists()) {
-                                long j = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_size"));
+                                long size = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_size"));
                                 VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
                                 int videoType = -1;
                                 // With no saved entries, every file is detected afresh.
                                 if (videoListTemp == null || videoListTemp.size() <= 0) {
-                                    logDebug("xixi", "detectVideo url:" + string);
-                                    Long lValueOf2 = Long.valueOf(System.currentTimeMillis());
-                                    int iA = mediaDetector.a(string, null);
-                                    Long lValueOf3 = Long.valueOf(System.currentTimeMillis());
-                                    logDebug("xixi", "ok ret:" + iA + " endTime1:" + lValueOf3 + " endTime1 -startTime1 " + (lValueOf3.longValue() - lValueOf2.longValue()));
-                                    videoType = iA;
+                                    logDebug("xixi", "detectVideo url:" + path);
+                                    long detectStart = System.currentTimeMillis();
+                                    videoType = mediaDetector.a(path, null);
+                                    long detectEnd = System.currentTimeMillis();
+                                    logDebug("xixi", "ok ret:" + videoType + " endTime1:" + detectEnd + " endTime1 -startTime1 " + (detectEnd - detectStart));
                                 } else {
                                     logDebug("xixi", "videoListTemp!=null: videoListTemp.size()" + videoListTemp.size());
-                                    int iIndexOfPath = indexOfPath(videoListTemp, string);
-                                    logDebug("xixi", "detectVideo i :" + iIndexOfPath);
+                                    int savedIndex = indexOfPath(videoListTemp, path);
+                                    logDebug("xixi", "detectVideo i :" + savedIndex);
                                     // A known path keeps its saved id so saving updates that row
                                     // instead of adding one.
-                                    if (iIndexOfPath >= 0) {
-                                        videoTypeEntity.setId(videoListTemp.get(iIndexOfPath).getId());
-                                        int i = videoListTemp.get(iIndexOfPath).type;
+                                    if (savedIndex >= 0) {
+                                        videoTypeEntity.setId(videoListTemp.get(savedIndex).getId());
+                                        int savedType = videoListTemp.get(savedIndex).type;
                                         // A negative saved type counts as undetected and is
                                         // detected again.
-                                        if (i < 0) {
-                                            logDebug("xixi", "detectVideo 2 url:" + string);
-                                            Long lValueOf4 = Long.valueOf(System.currentTimeMillis());
-                                            i = mediaDetector.a(string, null);
-                                            Long lValueOf5 = Long.valueOf(System.currentTimeMillis());
-                                            logDebug("xixi", "ok 2 ret:" + i + " endTime1:" + lValueOf5 + " endTime1 -startTime1 " + (lValueOf5.longValue() - lValueOf4.longValue()));
+                                        if (savedType < 0) {
+                                            logDebug("xixi", "detectVideo 2 url:" + path);
+                                            long detectStart = System.currentTimeMillis();
+                                            savedType = mediaDetector.a(path, null);
+                                            long detectEnd = System.currentTimeMillis();
+                                            logDebug("xixi", "ok 2 ret:" + savedType + " endTime1:" + detectEnd + " endTime1 -startTime1 " + (detectEnd - detectStart));
                                         }
-                                        videoType = i;
+                                        videoType = savedType;
                                     } else {
-                                        logDebug("xixi", "detectVideo 3 url:" + string);
-                                        Long lValueOf6 = Long.valueOf(System.currentTimeMillis());
-                                        int iA2 = mediaDetector.a(string, null);
-                                        Long lValueOf7 = Long.valueOf(System.currentTimeMillis());
-                                        logDebug("xixi", "ok 3 ret:" + iA2 + " endTime1:" + lValueOf7 + " endTime1 -startTime1 " + (lValueOf7.longValue() - lValueOf6.longValue()));
-                                        videoType = iA2;
+                                        logDebug("xixi", "detectVideo 3 url:" + path);
+                                        long detectStart = System.currentTimeMillis();
+                                        videoType = mediaDetector.a(path, null);
+                                        long detectEnd = System.currentTimeMillis();
+                                        logDebug("xixi", "ok 3 ret:" + videoType + " endTime1:" + detectEnd + " endTime1 -startTime1 " + (detectEnd - detectStart));
                                     }
                                 }
                                 // type stays -1 only if no branch assigned it.
                                 videoTypeEntity.type = videoType;
-                                videoTypeEntity.size = j;
-                                videoTypeEntity.path = string;
-                                arrayList.add(videoTypeEntity);
+                                videoTypeEntity.size = size;
+                                videoTypeEntity.path = path;
+                                detected.add(videoTypeEntity);
                             }
                         }
                     }
-                    Long lValueOf8 = Long.valueOf(System.currentTimeMillis());
-                    logDebug("xixi", "DetectThread ok endTime: " + lValueOf8 + " endTime -startTime " + (lValueOf8.longValue() - lValueOf.longValue()));
-                    logDebug("xixi", "videoModelList.size() " + arrayList.size());
+                    long endTime = System.currentTimeMillis();
+                    logDebug("xixi", "DetectThread ok endTime: " + endTime + " endTime -startTime " + (endTime - startTime));
+                    logDebug("xixi", "videoModelList.size() " + detected.size());
                     // Nothing is saved if the scan was stopped, so a partial result never
                     // overwrites stored types.
-                    if (arrayList.size() > 0 && this.running) {
-                        VideoTypeDao.getInstance().saveAll(arrayList);
+                    if (detected.size() > 0 && this.running) {
+                        VideoTypeDao.getInstance().saveAll(detected);
                     }
                 }
             } catch (Exception e) {
@@ -177,20 +175,18 @@ public class VideoTypeDetectThread extends Thread {
     /**
      * Returns -1 when the path is not a file or detection throws; otherwise saves the result.
      */
-    protected static int detectVideoType(String str) {
-        int iA = -1;
+    protected static int detectVideoType(String path) {
+        int videoType = -1;
         try {
-            File file = new File(str);
+            File file = new File(path);
             if (file != null && file.isFile()) {
                 MediaDetector mediaDetector = new MediaDetector(PlayerApplication.getInstance());
-                Long lValueOf = Long.valueOf(System.currentTimeMillis());
-                iA = mediaDetector.a(str, null);
-                Long lValueOf2 = Long.valueOf(System.currentTimeMillis());
-                VideoTypeEntity entityByPath = VideoTypeDao.getInstance().queryByPath(str);
+                videoType = mediaDetector.a(path, null);
+                VideoTypeEntity entityByPath = VideoTypeDao.getInstance().queryByPath(path);
                 VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
-                videoTypeEntity.path = str;
+                videoTypeEntity.path = path;
                 videoTypeEntity.size = file.length();
-                videoTypeEntity.type = iA;
+                videoTypeEntity.type = videoType;
                 // Reusing the existing id makes save update that path's row instead of inserting a
                 // duplicate.
                 if (entityByPath != null) {
@@ -202,6 +198,6 @@ public class VideoTypeDetectThread extends Thread {
             // getMessage can be null, which Log.d does not take, so it is logged as text.
             Log.d("xixi", String.valueOf(e.getMessage()));
         }
-        return iA;
+        return videoType;
     }
 }
