@@ -34,24 +34,24 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
             if (holder instanceof PlayerHistoryAdapter.HistoryHeaderHolder) {
                 return;
             } else {
-                String itemIndex = (String)((PlayerHistoryAdapter.HistoryItemHolder) holder).rootView.getTag(R.id.sectioning_adapter_tag_key_itemIndex);
-                String sectionIndex = (String)((PlayerHistoryAdapter.HistoryItemHolder) holder).rootView.getTag(R.id.sectioning_adapter_tag_key_sectionIndex);
+                String itemUri = (String)((PlayerHistoryAdapter.HistoryItemHolder) holder).rootView.getTag(R.id.sectioning_adapter_tag_key_itemIndex);
+                String sectionTitle = (String)((PlayerHistoryAdapter.HistoryItemHolder) holder).rootView.getTag(R.id.sectioning_adapter_tag_key_sectionIndex);
                 
-                int i;
+                int sectionIndex;
                 boolean foundItem = false;
-                // On no match, i ends at sections.size() and foundItem stays false, so i is never
-                // used as an index.
-                for (i = 0;i < activity.sections.size();i++) {
-                    if (activity.sections.get(i).title.equalsIgnoreCase(sectionIndex)) {
+                // On no match, sectionIndex ends at sections.size() and foundItem stays false, so it is
+                // never used as an index.
+                for (sectionIndex = 0;sectionIndex < activity.sections.size();sectionIndex++) {
+                    if (activity.sections.get(sectionIndex).title.equalsIgnoreCase(sectionTitle)) {
                         foundItem = true;
                         break;  
                     }
                 }
-                int i1;
+                int itemIndex;
                 if (foundItem) {
                     foundItem = false;
-                    for (i1 = 0;i1 < activity.sections.get(i).items.size();i1++) {
-                        if (activity.sections.get(i).items.get(i1).playUri.equalsIgnoreCase(itemIndex)) {
+                    for (itemIndex = 0;itemIndex < activity.sections.get(sectionIndex).items.size();itemIndex++) {
+                        if (activity.sections.get(sectionIndex).items.get(itemIndex).playUri.equalsIgnoreCase(itemUri)) {
                             foundItem = true;
                             break;
                         }
@@ -60,7 +60,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                         return;
                     }
                     // type 10113 is a network item: no storage permission or local file needed
-                    if ((activity.sections.get(i).items.get(i1).playType != PlayBean.TYPE_SEARCH && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    if ((activity.sections.get(sectionIndex).items.get(itemIndex).playType != PlayBean.TYPE_SEARCH && !PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         if (!PermissionPromptStore.isPermissionPrompted()) {
                             // The system prompt is requested only once. Later taps show a dialog
                             // that leads to settings.
@@ -77,20 +77,20 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                     }
                     // Local items whose file has gone show their path in a toast and are not
                     // played.
-                    if (activity.sections.get(i).items.get(i1).playType != PlayBean.TYPE_SEARCH && !SizeFormatter.isFileExists(activity.sections.get(i).items.get(i1).playUri)) {
-                        Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(i).items.get(i1).playUri),Toast.LENGTH_LONG).show();
+                    if (activity.sections.get(sectionIndex).items.get(itemIndex).playType != PlayBean.TYPE_SEARCH && !SizeFormatter.isFileExists(activity.sections.get(sectionIndex).items.get(itemIndex).playUri)) {
+                        Toast.makeText(activity, activity.getString(R.string.player_history_tip,activity.sections.get(sectionIndex).items.get(itemIndex).playUri),Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (activity.sections.get(i).items.get(i1).playType == PlayBean.TYPE_SEARCH && !NetworkUtils.isNetworkAvailable(activity))
+                    if (activity.sections.get(sectionIndex).items.get(itemIndex).playType == PlayBean.TYPE_SEARCH && !NetworkUtils.isNetworkAvailable(activity))
                     {
                         Toast.makeText(activity, activity.getString(R.string.player_miss_network),Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intent intent = new Intent(activity, PlayerMainActivity.class);
-                    PlayBean playBean = new PlayBean(PlayBean.TYPE_HISTORY, activity.sections.get(i).items.get(i1));
+                    PlayBean playBean = new PlayBean(PlayBean.TYPE_HISTORY, activity.sections.get(sectionIndex).items.get(itemIndex));
                     // Network items on mobile data need confirmation first. The intent and bean go
                     // to the confirm listener, which adds the extra.
-                    if (activity.sections.get(i).items.get(i1).playType == PlayBean.TYPE_SEARCH && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
+                    if (activity.sections.get(sectionIndex).items.get(itemIndex).playType == PlayBean.TYPE_SEARCH && NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NET_MOBILE)
                     {
                         activity.dialog.showTwoButton(activity.getString(R.string.player_task_continue_bymobile),
                                 activity.getString(R.string.cancel),
@@ -117,12 +117,12 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
             int sectionIndex;
             
             if (holder instanceof PlayerHistoryAdapter.HistoryItemHolder) {
-                String itemIndex2 = (String)((PlayerHistoryAdapter.HistoryItemHolder)holder).rootView.getTag(R.id.sectioning_adapter_tag_key_itemIndex);
-                String sectionIndex2 = (String)((PlayerHistoryAdapter.HistoryItemHolder)holder).rootView.getTag(R.id.sectioning_adapter_tag_key_sectionIndex);
+                String itemUri = (String)((PlayerHistoryAdapter.HistoryItemHolder)holder).rootView.getTag(R.id.sectioning_adapter_tag_key_itemIndex);
+                String sectionTitle = (String)((PlayerHistoryAdapter.HistoryItemHolder)holder).rootView.getTag(R.id.sectioning_adapter_tag_key_sectionIndex);
                 
                 boolean foundItem = false;
                 for (sectionIndex = 0;sectionIndex < activity.sections.size();sectionIndex++) {
-                    if (activity.sections.get(sectionIndex).title.equalsIgnoreCase(sectionIndex2)) {
+                    if (activity.sections.get(sectionIndex).title.equalsIgnoreCase(sectionTitle)) {
                         foundItem = true;
                         break;
                     }
@@ -130,7 +130,7 @@ class HistoryItemClickListener extends RecyclerItemTouchListener {
                 if (foundItem) {
                     foundItem = false;
                     for (itemIndex = 0; itemIndex < activity.sections.get(sectionIndex).items.size(); itemIndex++) {
-                        if (activity.sections.get(sectionIndex).items.get(itemIndex).playUri.equalsIgnoreCase(itemIndex2)) {
+                        if (activity.sections.get(sectionIndex).items.get(itemIndex).playUri.equalsIgnoreCase(itemUri)) {
                             foundItem = true;
                             break;
                         }
