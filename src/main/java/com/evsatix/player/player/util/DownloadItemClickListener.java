@@ -42,11 +42,10 @@ class DownloadItemClickListener extends RecyclerItemTouchListener {
         // The index comes from the tag set in bindItem, and it indexes the same list the adapter
         // was built from.
         int index = (Integer) container.getTag();
-        SearchVideoDownloadBean bean1 = bean.getDownloadUrl().get(index);
-        final SearchVideoDownloadBean finalBean1 = bean1;
+        final SearchVideoDownloadBean downloadBean = bean.getDownloadUrl().get(index);
         // A task with this destination id already exists, so nothing is added and the panel simply
         // closes.
-        if (DownloadManager.hasTask(bean1.getDestFileId())) {
+        if (DownloadManager.hasTask(downloadBean.getDestFileId())) {
             ((PlayerMainActivity) context).onPanelClosed();
             ((PlayerMainActivity) context).restorePlayerUi();
             layout.removeAllViews();
@@ -54,24 +53,24 @@ class DownloadItemClickListener extends RecyclerItemTouchListener {
         } else {
             // Defaults to true, so on a mobile network the user is asked before a download starts
             // unless the setting has been turned off.
-            boolean from = PreferenceUtils.getBoolean(context, "config",
+            boolean wifiOnly = PreferenceUtils.getBoolean(context, "config",
                     "only_download_by_wifi", true);
             // On mobile data the task is only added after the dialog's continue button is pressed;
             // cancel adds nothing.
-            if (from && NetworkUtils.getNetworkType(context) == NetworkUtils.NetworkType.NET_MOBILE) {
+            if (wifiOnly && NetworkUtils.getNetworkType(context) == NetworkUtils.NetworkType.NET_MOBILE) {
                 // 新建并显示标准对话框
                 panel.hud = new MoProgressHUD(context);
                 panel.hud.showTwoButton(context.getString(R.string.download__task_continue_bymobile)
                         , context.getString(R.string.download__task_cancel), new CancelDownloadClickListener(this)
-                        , context.getString(R.string.download__task_continue), new ConfirmDownloadClickListener(this, finalBean1));
+                        , context.getString(R.string.download__task_continue), new ConfirmDownloadClickListener(this, downloadBean));
             } else {
                 // The entity mixes per-option fields (url, name, size, destination id) with the
                 // parent video's file id and image.
                 DownloadEntity entity = new DownloadEntity();
-                entity.setUrl(finalBean1.getUrl());
-                entity.setFileName(finalBean1.getDestFileName());
-                entity.setFileSize(finalBean1.getFileSize());
-                entity.setDestFileId(finalBean1.getDestFileId());
+                entity.setUrl(downloadBean.getUrl());
+                entity.setFileName(downloadBean.getDestFileName());
+                entity.setFileSize(downloadBean.getFileSize());
+                entity.setDestFileId(downloadBean.getDestFileId());
                 entity.setFileId(bean.getFileId());
                 entity.setImgUrl(bean.getImgUrl());
                 DownloadManager.getInstance().addTask(entity, 0);
