@@ -6,22 +6,22 @@ import android.view.View;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 
 /**
- * Click on the HD option; only when HD is not the current mode is the controller shown again
- * before the popup closes.
+ * Click on the HD option; only when HD is not the current quality is the quality switched, and
+ * then the popup closes.
  */
 class QualityHdListener implements android.view.View.OnClickListener {
 
-    QualityHdListener(QualityPopup qualitypopup, int mode, Context context1) {
+    QualityHdListener(QualityPopup qualitypopup, int mode, Context context) {
         super();
         owner = qualitypopup;
         mMode = mode;
-        context = context1;
+        this.context = context;
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View view) {
         if (2 != mMode) {
-            ((PlayerMainActivity) context).showController();
+            ((PlayerMainActivity) context).toggleQuality();
         }
         owner.hide();
     }

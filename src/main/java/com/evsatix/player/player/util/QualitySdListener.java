@@ -6,23 +6,23 @@ import android.view.View;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 
 /**
- * Click on the SD option; only when SD is not the current mode is the controller shown again
- * before the popup closes.
+ * Click on the SD option; only when SD is not the current quality is the quality switched, and
+ * then the popup closes.
  */
 class QualitySdListener implements android.view.View.OnClickListener {
 
 
-    QualitySdListener(QualityPopup qualitypopup, int mode, Context context1) {
+    QualitySdListener(QualityPopup qualitypopup, int mode, Context context) {
         super();
         owner = qualitypopup;
         mMode = mode;
-        context = context1;
+        this.context = context;
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View view) {
         if (1 != mMode) {
-            ((PlayerMainActivity) context).showController();
+            ((PlayerMainActivity) context).toggleQuality();
         }
         owner.hide();
 

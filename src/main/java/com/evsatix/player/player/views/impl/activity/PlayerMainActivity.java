@@ -919,7 +919,7 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
         return mVideoView;
     }
 
-    public void showController() {
+    public void toggleQuality() {
         mediaController.toggleDescType();
     }
 
