@@ -15,6 +15,6 @@ class CancelDeleteClickListener implements View.OnClickListener {
         
         @Override
         public void onClick(View v) {
-            parent.activity.detailActivity.dialog.dismiss();
+            parent.adapter.detailActivity.dialog.dismiss();
         }
     }

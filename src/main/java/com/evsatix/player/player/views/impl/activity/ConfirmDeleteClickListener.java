@@ -25,15 +25,15 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
         
         @Override
         public void onClick(View v) {
-            if (!PermissionUtils.hasPermission(parent.activity.detailActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                Toast.makeText(parent.activity.detailActivity, parent.activity.detailActivity.getText(R.string.no_write_premission),Toast.LENGTH_SHORT).show();
+            if (!PermissionUtils.hasPermission(parent.adapter.detailActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                Toast.makeText(parent.adapter.detailActivity, parent.adapter.detailActivity.getText(R.string.no_write_premission),Toast.LENGTH_SHORT).show();
             } else {
                 // deleteFolders takes a list, so the single folder is wrapped in a one-element
                 // list.
                 List<PlayFolder> folders = new ArrayList<>();
                 folders.add(parent.folder);
-                parent.activity.detailActivity.basePresenter.deleteFolders(parent.activity.detailActivity.playList.getId(), folders);
-                parent.activity.detailActivity.dialog.dismiss();
+                parent.adapter.detailActivity.basePresenter.deleteFolders(parent.adapter.detailActivity.playList.getId(), folders);
+                parent.adapter.detailActivity.dialog.dismiss();
             }
         }
 }

@@ -12,16 +12,16 @@ import com.evsatix.player.player.models.db.entity.PlayFolder;
 class DeleteFolderClickListener implements View.OnClickListener {
     
         final PlayFolder folder;
-        final PlayListDetailAdapter activity;
+        final PlayListDetailAdapter adapter;
         
-        DeleteFolderClickListener(PlayListDetailAdapter activity, PlayFolder folder) {
-            this.activity = activity;
+        DeleteFolderClickListener(PlayListDetailAdapter adapter, PlayFolder folder) {
+            this.adapter = adapter;
             this.folder = folder;
         }
         
         @Override
         public void onClick(View v) {
             // Cancel just dismisses. OK deletes only parent.folder.
-            activity.detailActivity.dialog.showTwoButton(activity.detailActivity.getString(R.string.playlist_fragment_delete), activity.detailActivity.getString(R.string.cancel), new CancelDeleteClickListener(this), activity.detailActivity.getString(R.string.ok), new ConfirmDeleteClickListener(this));
+            adapter.detailActivity.dialog.showTwoButton(adapter.detailActivity.getString(R.string.playlist_fragment_delete), adapter.detailActivity.getString(R.string.cancel), new CancelDeleteClickListener(this), adapter.detailActivity.getString(R.string.ok), new ConfirmDeleteClickListener(this));
         }
     }
