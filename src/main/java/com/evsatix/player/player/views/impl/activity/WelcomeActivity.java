@@ -45,8 +45,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * Boxed Booleans that start false. Unboxing either one could throw only if it were set to
      * null.
      */
-    Boolean initialized = false;
-    Boolean finished = false;
+    Boolean animationEnded = false;
+    Boolean permissionsChecked = false;
 
 
     private boolean hasSplashToShow = false;
@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     @Inject
     WelcomePresenterImpl presenter;
 
-    private ValueAnimator fadeAnimator;
+    private ValueAnimator scaleAnimator;
 
     private SplashScreenBean splashBean;
 
@@ -94,9 +94,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         configHelper = CacheStore.getInstance(this);
         // Scales from 1.0 to 1.1 over 2000 ms. The listeners are expected to call
         // routeToNextScreen when it ends.
-        fadeAnimator = ValueAnimator.ofFloat(1, 1.1f).setDuration(2000);
-        fadeAnimator.addUpdateListener(new WelcomeScaleUpdateListener(this));
-        fadeAnimator.addListener(new WelcomeAnimationListener(this));
+        scaleAnimator = ValueAnimator.ofFloat(1, 1.1f).setDuration(2000);
+        scaleAnimator.addUpdateListener(new WelcomeScaleUpdateListener(this));
+        scaleAnimator.addListener(new WelcomeAnimationListener(this));
     }
 
     /**
@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         // Starts the async splash check together with the animation, so the check gets up to about
         // 2 s to answer.
         presenter.checkSplashScreen(configHelper, this);
-        fadeAnimator.start();
+        scaleAnimator.start();
         new WelcomeModel().load(new WelcomePermissionCallback(this));
     }
 

@@ -22,8 +22,8 @@ class WelcomeAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // Either this listener or the permission callback may finish last, and whichever does
         // routes to the next screen.
-        activity.initialized = true;
-        if (activity.finished && activity.initialized)
+        activity.animationEnded = true;
+        if (activity.permissionsChecked && activity.animationEnded)
             activity.routeToNextScreen();
     }
 

@@ -15,8 +15,8 @@ class WelcomePermissionCallback implements PermissionCallback {
 
     @Override
     public void onPermissionResult(Boolean error) {
-        activity.finished = true;
-        if (activity.finished && activity.initialized)
+        activity.permissionsChecked = true;
+        if (activity.permissionsChecked && activity.animationEnded)
             activity.routeToNextScreen();
     }
 }
