@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,11 +72,11 @@ public class FirstViewPopup {
 	private void applyFullscreenFlags(View root){
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
-				root.setSystemUiVisibility(512);
+				root.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 				// setWindowLayoutType is called by reflection; if lookup or call fails, the popup
 				// still shows with the default type.
 				Method setWindowLayoutType = PopupWindow.class.getMethod("setWindowLayoutType", new Class[]{int.class});
-				setWindowLayoutType.invoke(popup, 1003);
+				setWindowLayoutType.invoke(popup, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
 			} catch (Exception e) {
 				Log.e("setWindowLayoutType", e.getMessage());
 			}

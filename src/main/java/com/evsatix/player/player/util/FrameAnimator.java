@@ -88,7 +88,7 @@ public class FrameAnimator {
             // frameDuration is a rate, so 25 gives 40 ms; zero throws ArithmeticException.
             this.delayMs = 1000 / frameDuration;
             imageView.setImageResource(this.frames[0]);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // The first frame must be a BitmapDrawable; an empty copy of its size and config
                 // then becomes the decode target.
                 this.reuseBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();

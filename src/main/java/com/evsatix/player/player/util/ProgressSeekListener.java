@@ -1,5 +1,6 @@
 package com.evsatix.player.player.util;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import com.evsatix.player.utils.TimeUtils;
@@ -57,7 +58,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         controller.hideHandler.removeMessages(2);
 
         // Unmuted whether or not instant seeking muted it.
-        controller.audioManager.setStreamMute(3, false);
+        controller.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         controller.dragging = false;
         controller.hideHandler.sendEmptyMessageDelayed(2, 1000);
     }

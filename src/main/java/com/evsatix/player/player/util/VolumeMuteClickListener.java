@@ -1,5 +1,6 @@
 package com.evsatix.player.player.util;
 
+import android.media.AudioManager;
 import android.view.View;
 
 class VolumeMuteClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ class VolumeMuteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        controller.audioManager.setStreamVolume(3, 0, 0);
+        controller.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         controller.volumeSeekBar.setProgress(0);
     }
 }

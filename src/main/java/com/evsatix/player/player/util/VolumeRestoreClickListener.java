@@ -1,5 +1,6 @@
 package com.evsatix.player.player.util;
 
+import android.media.AudioManager;
 import android.view.View;
 
 class VolumeRestoreClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ class VolumeRestoreClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        controller.audioManager.setStreamVolume(3, controller.maxVolume, 0);
+        controller.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, controller.maxVolume, 0);
         controller.volumeSeekBar.setProgress(controller.maxVolume);
     }
 }

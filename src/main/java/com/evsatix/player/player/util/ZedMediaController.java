@@ -809,10 +809,10 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     final int action = event.getAction() & MotionEvent.ACTION_MASK;
     switch (action) {
       // 0 is ACTION_DOWN and 1 is ACTION_UP.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         touchDownPending = true;
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         onGestureEnd();
         break;
       default:

@@ -1,5 +1,6 @@
 package com.evsatix.player.player.views.impl.activity;
 
+import android.media.MediaPlayer;
 import android.widget.Toast;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -21,7 +22,7 @@ class MainErrorListener implements IMediaPlayer.OnErrorListener {
         } else if (framework_err == IMediaPlayer.MEDIA_ERROR_UNKNOWN) {
             if (impl_err == IMediaPlayer.MEDIA_ERROR_IO) {
                 Toast.makeText(activity, "File IO Error", Toast.LENGTH_LONG).show();
-            } else if (impl_err == -110) {
+            } else if (impl_err == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                 Toast.makeText(activity, "Network timeout", Toast.LENGTH_LONG).show();
             }
         }

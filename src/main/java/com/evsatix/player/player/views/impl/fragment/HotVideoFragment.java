@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
@@ -173,7 +174,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         // header
         final MaterialHeader header = new MaterialHeader(this.getContext());
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, DensityUtils.dp2px(15.0f), 0,
                 DensityUtils.dp2px(10.0f));
 
@@ -448,7 +449,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             // The grant result and the storage permission are both checked before starting;
             // anything else shows a no-permission toast.
             if (grantResults != null && grantResults.length > 0 &&
-                    grantResults[0] == 0 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     DownloadManager.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", this
                             .getContext())) {
                 this.startDownload();
