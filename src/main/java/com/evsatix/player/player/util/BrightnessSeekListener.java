@@ -39,17 +39,17 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         controller.dragging = true;
         // A very long timeout keeps the controller shown for the whole drag.
         controller.setMode(3600000);
-        controller.hideHandler.removeMessages(2);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Restores the normal timeout; message 2 is re-queued after dragging is cleared.
-        controller.setMode(5000);
-        controller.hideHandler.removeMessages(2);
+        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         controller.dragging = false;
-        controller.hideHandler.sendEmptyMessageDelayed(2, 1000);
+        controller.hideHandler.sendEmptyMessageDelayed(ZedMediaController.SHOW_PROGRESS, 1000);
     }
 }

@@ -12,7 +12,7 @@ class BrightnessVolumeToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(controller.activity.getAddView().getVisibility() != View.VISIBLE) {
-            controller.resetHideTimer(5000);
+            controller.resetHideTimer(ZedMediaController.DEFAULT_TIMEOUT_MS);
             if(controller.settingLayout.getVisibility() == View.INVISIBLE) {
                 controller.settingLayout.setVisibility(View.VISIBLE);
                 int currentVolume = controller.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);

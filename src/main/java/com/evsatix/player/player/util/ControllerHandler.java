@@ -9,18 +9,18 @@ class ControllerHandler extends Handler {
     public void handleMessage(Message message) {
         // Message 2 updates the progress bar; message 1 hides the controls.
         switch(message.what) {
-            case 2:
+            case ZedMediaController.SHOW_PROGRESS:
                 long l = controller.syncProgress();
                 // Updates stop while the user drags or the controls are hidden; whatever shows
                 // them again must post message 2 again.
                 if(controller.dragging || !controller.visible)
                     break;
-                message = obtainMessage(2);
+                message = obtainMessage(ZedMediaController.SHOW_PROGRESS);
                 // Keeps updates in step with whole seconds; for example, at position 3400 ms the
                 // next update comes in 600 ms.
                 sendMessageDelayed(message, 1000L - l % 1000L);
                 break;
-            case 1:
+            case ZedMediaController.HIDE:
                 // The hide timer hides the controls, but leaves an open panel alone.
                 if (!controller.overlayShown) {
                     controller.dismiss();

@@ -30,7 +30,7 @@ class DownloadClickListener implements View.OnClickListener {
                     DownloadManager.showPermissionTip(controller.activity);
                 }
             } else {
-                controller.resetHideTimer(5000);
+                controller.resetHideTimer(ZedMediaController.DEFAULT_TIMEOUT_MS);
                 // Only type 10113 items that have at least one download URL can open the panel.
                 if (controller.activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
                     SearchVideoBean searchVideoBean = controller.activity.playBean.getSearchVideoBean();

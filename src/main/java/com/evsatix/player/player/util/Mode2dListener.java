@@ -15,8 +15,8 @@ class Mode2dListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // All controller clicks are ignored while the extra panel (getAddView) is visible.
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
-            controller.resetHideTimer(5000);
-            controller.displayMode = 1;
+            controller.resetHideTimer(ZedMediaController.DEFAULT_TIMEOUT_MS);
+            controller.displayMode = ZedMediaController.MODE_2D;
             controller.modeButton.setVisibility(View.VISIBLE);
             controller.layout3d.setVisibility(View.INVISIBLE);
             // Called with no null check, unlike the other mode listeners; modeChangeListener must

@@ -15,10 +15,10 @@ class ModeRightListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
-            controller.resetHideTimer(5000);
+            controller.resetHideTimer(ZedMediaController.DEFAULT_TIMEOUT_MS);
             // Forces mode 2 even if this is tapped from another mode.
-            if (controller.displayMode != 2) {
-                controller.displayMode = 2;
+            if (controller.displayMode != ZedMediaController.MODE_3D) {
+                controller.displayMode = ZedMediaController.MODE_3D;
             }
 
             if (controller.modeChangeListener != null) {

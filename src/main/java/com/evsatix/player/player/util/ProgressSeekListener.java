@@ -16,7 +16,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         controller.dragging = true;
         controller.setMode(3600000);
-        controller.hideHandler.removeMessages(2);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         // With instant seeking, the stream is muted during the drag so seeks are not heard as
         // audio chatter.
@@ -54,12 +54,12 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             controller.mediaPlayer.seekTo((controller.duration * seekBar.getProgress()) / 1000L);
         }
 
-        controller.setMode(5000);
-        controller.hideHandler.removeMessages(2);
+        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         // Unmuted whether or not instant seeking muted it.
         controller.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
         controller.dragging = false;
-        controller.hideHandler.sendEmptyMessageDelayed(2, 1000);
+        controller.hideHandler.sendEmptyMessageDelayed(ZedMediaController.SHOW_PROGRESS, 1000);
     }
 }

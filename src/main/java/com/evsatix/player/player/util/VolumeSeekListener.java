@@ -30,15 +30,15 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // A one hour timeout keeps the controls up while dragging.
         controller.setMode(3600000);
         // Stops the pending progress updates while dragging.
-        controller.hideHandler.removeMessages(2);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
     }
 
     @Override public void onStopTrackingTouch(SeekBar bar) {
-        controller.setMode(5000);
-        controller.hideHandler.removeMessages(2);
+        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
         controller.dragging = false;
         // Progress updates start again one second after the drag ends.
-        controller.hideHandler.sendEmptyMessageDelayed(2, 1000L);
+        controller.hideHandler.sendEmptyMessageDelayed(ZedMediaController.SHOW_PROGRESS, 1000L);
 
     }
 }

@@ -17,13 +17,13 @@ class VrToggleListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         if (controller.activity.getAddView().getVisibility() != View.VISIBLE) {
-            controller.resetHideTimer(5000);
-            if (controller.displayMode == 1) {
-                controller.displayMode = 3;
+            controller.resetHideTimer(ZedMediaController.DEFAULT_TIMEOUT_MS);
+            if (controller.displayMode == ZedMediaController.MODE_2D) {
+                controller.displayMode = ZedMediaController.MODE_VR;
                 controller.modeButton.setImageResource(R.drawable.select_vr);
 
-            } else if (controller.displayMode == 3) {
-                controller.displayMode = 2;
+            } else if (controller.displayMode == ZedMediaController.MODE_VR) {
+                controller.displayMode = ZedMediaController.MODE_3D;
                 controller.modeButton.setImageResource(R.drawable.select_2d);
                 // In 3D the mode button is hidden and the left and right options take its place,
                 // with the left side selected.

@@ -38,7 +38,7 @@ import java.util.List;
  * clock and battery readout, and a settings panel; its context must be a PlayerMainActivity.
  */
 public class ZedMediaController extends FrameLayout implements PlayerControls {
-  private final static int DEFAULT_TIMEOUT_MS = 5000;
+  final static int DEFAULT_TIMEOUT_MS = 5000;
   PlayerMainActivity activity;
   LinearLayout bottomLayout;
   View volumeBrightnessLayout;
@@ -885,8 +885,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   }
 
   //---------------------------hider------------------------
-  private static final int HIDE = 1;
-  private static final int SHOW_PROGRESS = 2;
+  static final int HIDE = 1;
+  static final int SHOW_PROGRESS = 2;
 
   /**
    * 模式转换
