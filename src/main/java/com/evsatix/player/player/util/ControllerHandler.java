@@ -10,7 +10,7 @@ class ControllerHandler extends Handler {
         // Message 2 updates the progress bar; message 1 hides the controls.
         switch(message.what) {
             case ZedMediaController.SHOW_PROGRESS:
-                long l = controller.syncProgress();
+                long position = controller.syncProgress();
                 // Updates stop while the user drags or the controls are hidden; whatever shows
                 // them again must post message 2 again.
                 if(controller.dragging || !controller.visible)
@@ -18,7 +18,7 @@ class ControllerHandler extends Handler {
                 message = obtainMessage(ZedMediaController.SHOW_PROGRESS);
                 // Keeps updates in step with whole seconds; for example, at position 3400 ms the
                 // next update comes in 600 ms.
-                sendMessageDelayed(message, 1000L - l % 1000L);
+                sendMessageDelayed(message, 1000L - position % 1000L);
                 break;
             case ZedMediaController.HIDE:
                 // The hide timer hides the controls, but leaves an open panel alone.

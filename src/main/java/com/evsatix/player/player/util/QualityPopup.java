@@ -63,8 +63,6 @@ public class QualityPopup {
         }
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        int[] pos2 = new int[2];
-        mBottomPanel.getLocationOnScreen(pos2);
         Point point = ScreenUtils.getScreenSize(context);
         // Measuring with 0, 0 (UNSPECIFIED) gives the popup's natural height, which the top margin
         // needs.

@@ -51,11 +51,11 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
      * The view type comes from HotVideoTypeDelegate and is 0 for activities, 2 for ads and 1
      * otherwise.
      */
-    protected void bindItem(int dataType, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    protected void bindItem(int viewType, BaseViewHolder convertView, HotVideoBean moVideosBean) {
         int position = convertView.getPosition();
-        if (dataType == 0) {
+        if (viewType == 0) {
             bindActivityItem(position, convertView, moVideosBean);
-        } else if(dataType == 2) {
+        } else if(viewType == 2) {
             bindAdItem(position, convertView, moVideosBean);
         } else {
             bindVideoItem(position, convertView, moVideosBean);
@@ -220,8 +220,8 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
             while (iterator.hasNext()) {
                 HotVideoBean bean = iterator.next();
                 int i=0;
-                for(String key2 : AppConstants.APP_KEYS) {
-                    if(key2.equals(bean.getUserId())) {
+                for(String appKey : AppConstants.APP_KEYS) {
+                    if(appKey.equals(bean.getUserId())) {
                         break;
                     }
                     i++;
@@ -247,8 +247,8 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
             while (iterator.hasNext()) {
                 HotVideoBean bean = iterator.next();
                 int i=0;
-                for(String key2 : AppConstants.APP_KEYS) {
-                    if(key2.equals(bean.getUserId())) {
+                for(String appKey : AppConstants.APP_KEYS) {
+                    if(appKey.equals(bean.getUserId())) {
                         break;
                     }
                     i++;

@@ -40,17 +40,17 @@ public class PlayHistoryDao extends BaseDao {
     // A null playUri skips saving even for the file-id path, so an entity with a file id but no
     // uri is never stored.
     if (obj != null && obj.playUri != null) {
-      PlayHistoryEntity ff = null;
+      PlayHistoryEntity existing = null;
       // play type 10113 is matched by file id, all others by uri
       if (obj.playType != PlayBean.TYPE_SEARCH) {
-        ff = findByUri(obj.playUri);
+        existing = findByUri(obj.playUri);
       } else {
-        ff = findByFileId(obj.playFileId);
+        existing = findByFileId(obj.playFileId);
       }
       // An existing row lends its _id to the incoming entity, so update overwrites that row in
       // place and no second history entry appears for the same uri or file id.
-      if (ff != null) {
-        obj.setId(ff.getId());
+      if (existing != null) {
+        obj.setId(existing.getId());
         result = update(obj);
       } else {
         insert(obj);
