@@ -17,7 +17,7 @@ class SplashCountdownRunnable implements Runnable {
             activity.showCountdown(activity.countdown);
             // Re-posts the activity's skipRunnable, so that field must refer to this runnable for
             // the countdown to continue.
-            activity.handler.postDelayed(activity.skipRunnable, 1000);
+            activity.handler.postDelayed(activity.skipRunnable, SplashScreenActivity.SPLASH_DELAY);
         } else {
             if (!activity.clicked)
                 activity.goToMain();

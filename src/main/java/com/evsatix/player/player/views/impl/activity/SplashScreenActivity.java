@@ -29,7 +29,7 @@ import java.io.FileInputStream;
  */
 public class SplashScreenActivity extends BaseActivity<ActivityContract> implements BaseView {
 
-    private static final int SPLASH_DELAY = 1000;
+    static final int SPLASH_DELAY = 1000;
     @BindView(value = R.id.bg_iv)
     ImageView bgIv;
 
