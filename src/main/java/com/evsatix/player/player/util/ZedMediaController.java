@@ -38,7 +38,7 @@ import java.util.List;
  * clock and battery readout, and a settings panel; its context must be a PlayerMainActivity.
  */
 public class ZedMediaController extends FrameLayout implements PlayerControls {
-  private final static int DEFAULT_TIMEOUT_MS = 5000;
+  final static int DEFAULT_TIMEOUT_MS = 5000;
   PlayerMainActivity activity;
   LinearLayout bottomLayout;
   View volumeBrightnessLayout;
@@ -74,8 +74,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   // 2D 3D 切换
   ImageView modeButton;
   // 设置
-  SeekBar volumeSeekBar;// 亮度
-  SeekBar muteSeekBar; //音量
+  SeekBar brightnessSeekBar;// 亮度
+  SeekBar volumeSeekBar; //音量
   private NumberProgressBar settingProgress;// 公用的音量或者是亮度的进度条。只能取其一
   // SD HD 切换
   TextView sdHdText;
@@ -88,8 +88,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   public boolean paused = false;
   private LinearLayout headerLayout;
   private BatteryWidget batteryWidget;
-  public ReportPanel interactionCallback;
-  public QualityPopup hideCallback;
+  public ReportPanel reportPanel;
+  public QualityPopup qualityPopup;
   boolean dragging;
   NextPreListener nextPreListener;
   @SuppressLint("HandlerLeak")
@@ -408,10 +408,10 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
       lpa.screenBrightness = 0.01f;
     }
     activity.getWindow().setAttributes(lpa);
-    if (volumeSeekBar != null) {
+    if (brightnessSeekBar != null) {
       // The settings bar uses 0..100, so brightness 0.75 shows as 75; it uses the value before
       // clamping.
-      volumeSeekBar.setProgress((int) (brightness * 100));
+      brightnessSeekBar.setProgress((int) (brightness * 100));
     }
     // The value is stored on the application so that the next controller starts at the same
     // brightness.
@@ -423,7 +423,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
    */
   public void refreshDescText() {
     // Only type 10113 has SD and HD versions; descType 1 means SD, any other value means HD.
-    if (activity.playBean.getType() == 10113) {
+    if (activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
       if(activity.playBean.getDescType()==1){
         sdHdText.setText(R.string.player_SD_1);
       }else{
@@ -438,13 +438,13 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   public void updateButtons(){
     // This is the same rule initViews applies, run again once playBean is known; it only hides
     // buttons and never shows them again.
-    if(activity.playBean !=null && activity.playBean.getType()!=10113) {
+    if(activity.playBean !=null && activity.playBean.getType()!=PlayBean.TYPE_SEARCH) {
       sdHdText.setVisibility(View.GONE);
       downButton.setVisibility(View.GONE);
       reportButton.setVisibility(View.GONE);
     }
-    if(activity.playBean !=null && (activity.playBean.getType()==10113 || activity.playBean.getType()==10116
-            || activity.playBean.getType()==10118|| activity.playBean.getType()==10117|| activity.playBean.getType()==10119)){
+    if(activity.playBean !=null && (activity.playBean.getType()==PlayBean.TYPE_SEARCH || activity.playBean.getType()==PlayBean.TYPE_LOCAL
+            || activity.playBean.getType()==PlayBean.TYPE_DOWNLOAD|| activity.playBean.getType()==PlayBean.TYPE_URI|| activity.playBean.getType()==PlayBean.TYPE_HISTORY)){
       previousButton.setEnabled(false);
       nextButton.setEnabled(false);
       previousButton.setAlpha(0.8f);
@@ -499,8 +499,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     tv3dRight = (TextView) rootView.findViewById(R.id.tv_3d_r);
     layout3d = (LinearLayout) rootView.findViewById(R.id.rel_3d_layout);
     settingLayout = (RelativeLayout) rootView.findViewById(R.id.rel_setting);
-    volumeSeekBar = (SeekBar) rootView.findViewById(R.id.sb_volume);
-    muteSeekBar = (SeekBar) rootView.findViewById(R.id.sb_mute);
+    brightnessSeekBar = (SeekBar) rootView.findViewById(R.id.sb_volume);
+    volumeSeekBar = (SeekBar) rootView.findViewById(R.id.sb_mute);
     lowLightButton = (ImageView) rootView.findViewById(R.id.img_lowlight);
     highLightButton = (ImageView) rootView.findViewById(R.id.img_higlight);
     muteButton = (ImageView) rootView.findViewById(R.id.img_mute);
@@ -509,26 +509,26 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
 
     reportButton = (ImageView) rootView.findViewById(R.id.img_report);
 
-    if(activity.playBean !=null && activity.playBean.getType()!=10113) {
+    if(activity.playBean !=null && activity.playBean.getType()!=PlayBean.TYPE_SEARCH) {
       sdHdText.setVisibility(View.GONE);
       downButton.setVisibility(View.GONE);
       reportButton.setVisibility(View.GONE);
     }
 
-    if(activity.playBean !=null && (activity.playBean.getType()==10113 || activity.playBean.getType()==10116
-            || activity.playBean.getType()==10118|| activity.playBean.getType()==10117|| activity.playBean.getType()==10119)){
+    if(activity.playBean !=null && (activity.playBean.getType()==PlayBean.TYPE_SEARCH || activity.playBean.getType()==PlayBean.TYPE_LOCAL
+            || activity.playBean.getType()==PlayBean.TYPE_DOWNLOAD|| activity.playBean.getType()==PlayBean.TYPE_URI|| activity.playBean.getType()==PlayBean.TYPE_HISTORY)){
       previousButton.setEnabled(false);
       nextButton.setEnabled(false);
       previousButton.setAlpha(0.8f);
       nextButton.setAlpha(0.8f);
     }
 
-    sdHdText.setOnClickListener(new ActionClickListener(this));
+    sdHdText.setOnClickListener(new QualityClickListener(this));
     lowLightButton.setOnClickListener(new BrightnessMinClickListener(this));
     highLightButton.setOnClickListener(new BrightnessMaxClickListener(this));
     muteButton.setOnClickListener(new VolumeMuteClickListener(this));
     voiceButton.setOnClickListener(new VolumeRestoreClickListener(this));
-    select3dButton.setOnClickListener(new ControlsShowListener(this));
+    select3dButton.setOnClickListener(new Mode2dListener(this));
     tv3dLeft.setOnClickListener(new ModeLeftListener(this));
     tv3dRight.setOnClickListener(new ModeRightListener(this));
     downButton.setOnClickListener(new DownloadClickListener(this));
@@ -541,18 +541,18 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     }
     settingLayout.setOnClickListener(new HidePanelListener(this));
     reportButton.setOnClickListener(new ReportClickListener(this));
-    previousButton.setOnClickListener(new SecondaryActionListener(this));
-    nextButton.setOnClickListener(new PrimaryActionListener(this));
-    pauseLayout.setOnClickListener(new ResetAndHideListener(this));
+    previousButton.setOnClickListener(new PreviousClickListener(this));
+    nextButton.setOnClickListener(new NextClickListener(this));
+    pauseLayout.setOnClickListener(new PlayPauseShowListener(this));
     modeButton.setOnClickListener(new VrToggleListener(this));
 
     // The volume bar uses raw stream steps, unlike the brightness bar, which uses percent.
-    muteSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-    muteSeekBar.setOnSeekBarChangeListener(
+    volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+    volumeSeekBar.setOnSeekBarChangeListener(
             new VolumeSeekListener(this));
     // 亮度按百分比显示
-    volumeSeekBar.setMax(100);
-    volumeSeekBar.setOnSeekBarChangeListener(
+    brightnessSeekBar.setMax(100);
+    brightnessSeekBar.setOnSeekBarChangeListener(
         new BrightnessSeekListener(this));
     finishLayout.setOnClickListener(new ExitClickListener(this));
 
@@ -740,8 +740,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
           pauseButton.setEnabled(true);
         }
 
-        if (hideCallback != null) {
-          hideCallback.hide();
+        if (qualityPopup != null) {
+          qualityPopup.hide();
         }
 
         if (visible) {
@@ -782,7 +782,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
           long pos = 1000L * position / duration;
           seekBar.setProgress((int) pos);
         }
-        if (activity.playBean.getType() == 10113) {
+        if (activity.playBean.getType() == PlayBean.TYPE_SEARCH) {
           int percent = mediaPlayer.getBufferPercentage();
           // Buffer percent 0..100 is scaled to the 0..1000 bar, so 45 becomes 450.
           seekBar.setSecondaryProgress(percent * 10);
@@ -809,10 +809,10 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     final int action = event.getAction() & MotionEvent.ACTION_MASK;
     switch (action) {
       // 0 is ACTION_DOWN and 1 is ACTION_UP.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         touchDownPending = true;
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         onGestureEnd();
         break;
       default:
@@ -885,8 +885,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
   }
 
   //---------------------------hider------------------------
-  private static final int HIDE = 1;
-  private static final int SHOW_PROGRESS = 2;
+  static final int HIDE = 1;
+  static final int SHOW_PROGRESS = 2;
 
   /**
    * 模式转换

@@ -127,15 +127,15 @@ public class GuideActivity extends BaseActivity<ActivityContract> implements Bas
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // The key returned by instantiateItem is the page view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             try {
-                ((ViewPager) container).addView((View) pages.get(position));
+                ((ViewPager) container).addView(pages.get(position));
             } catch (Exception e) {
                 e.printStackTrace();
             }

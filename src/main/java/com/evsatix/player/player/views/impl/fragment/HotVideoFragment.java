@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
@@ -36,7 +37,7 @@ import com.evsatix.player.player.presenter.HotVideoPresenter;
 import com.evsatix.player.player.presenter.impl.HotVideoPresenterImpl;
 import com.evsatix.player.player.util.HotVideoCache;
 import com.evsatix.player.player.views.HotVideoView;
-import com.evsatix.player.player.views.adapter.HotVideoViewHolder;
+import com.evsatix.player.player.views.adapter.HotVideoAdapter;
 import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 import com.evsatix.player.utils.DownloadManager;
 import com.evsatix.player.utils.NetworkUtils;
@@ -64,8 +65,8 @@ import javax.inject.Inject;
  * request, and it is incremented after each non-empty result.
  */
 public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements View.OnClickListener, HotVideoView,
-        HotVideoViewHolder.OnFollowClickListener,
-        HotVideoViewHolder.OnItemClickListener {
+        HotVideoAdapter.OnFollowClickListener,
+        HotVideoAdapter.OnItemClickListener {
 
     @BindView(R.id.erv_hot_video)
     EmptyRecyclerView hotVideoView;
@@ -89,7 +90,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     protected boolean isLoadingMore;
     protected boolean isVisibleToUser;
     CacheStore cacheManager;
-    HotVideoViewHolder adapter;
+    HotVideoAdapter adapter;
     MoProgressHUD progressHud;
     private MoPlayDetailHUD detailHud;
     SearchVideoDownloadBean selectedDownloadBean;
@@ -144,9 +145,9 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         this.detailHud = new MoPlayDetailHUD(this.getContext());
         hotVideoView.setItemAnimator(null);
         hotVideoView.setLayoutManager(new WrapLinearLayoutManager(getContext()));
-        this.adapter = new HotVideoViewHolder(this.getContext(), new ArrayList<HotVideoBean>());
-        this.adapter.setOnFollowClickListener((HotVideoViewHolder.OnFollowClickListener) this);
-        this.adapter.setOnItemClickListener((HotVideoViewHolder.OnItemClickListener) this);
+        this.adapter = new HotVideoAdapter(this.getContext(), new ArrayList<HotVideoBean>());
+        this.adapter.setOnFollowClickListener(this);
+        this.adapter.setOnItemClickListener(this);
         hotVideoView.setAdapter(this.adapter);
 
         windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -173,7 +174,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         // header
         final MaterialHeader header = new MaterialHeader(this.getContext());
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new RefreshFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, DensityUtils.dp2px(15.0f), 0,
                 DensityUtils.dp2px(10.0f));
 
@@ -295,7 +296,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             boolean bool = false;
             for (int i = 0; i < adapter.getList().size(); i++) {
                 HotVideoBean bean = (HotVideoBean) adapter.getList().get(i);
-                if (StringUtils.isNotEmpty((Object) content) && content.equals(bean.getUserId())) {
+                if (StringUtils.isNotEmpty(content) && content.equals(bean.getUserId())) {
                     bean.setIsFollowed(position);
                     bool = true;
                 }
@@ -366,7 +367,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
         if (cacheManager != null) {
             String hotVideoKey = HotVideoBean.HOTVIDEO;
             String hotVideoResult = cacheManager.getAsString(hotVideoKey);
-            if (StringUtils.isNotEmpty((Object) hotVideoResult)) {
+            if (StringUtils.isNotEmpty(hotVideoResult)) {
                 HotVideoBeanResult result = JsonUtils.fromJson(hotVideoResult, HotVideoBeanResult.class);
                 if (result != null && result.getResources() != null) {
                     emptyHotVideo.setVisibility(View.GONE);
@@ -394,7 +395,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             if (!AccountManager.getInstance().isLoggedIn()) {
                 startActivity(new Intent(getContext(), LoginMainActivity.class));
             } else {
-                if (StringUtils.isNotEmpty((Object) data.getUserId())) {
+                if (StringUtils.isNotEmpty(data.getUserId())) {
                     basePresenter.followUser(data.getUserId(), Integer.valueOf(SearchVideoBean.USER_FOLLOWED));
                 }
             }
@@ -448,7 +449,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
             // The grant result and the storage permission are both checked before starting;
             // anything else shows a no-permission toast.
             if (grantResults != null && grantResults.length > 0 &&
-                    grantResults[0] == 0 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     DownloadManager.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE", this
                             .getContext())) {
                 this.startDownload();
@@ -467,7 +468,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
                     .LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(this.getContext(), PlayerMainActivity.class);
-            intent.putExtra("extar_video", new PlayBean(10113, searchBean));
+            intent.putExtra(PlayerMainActivity.VIDEO_EXTRA_KEY, new PlayBean(PlayBean.TYPE_SEARCH, searchBean));
             this.startActivity(intent);
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the hot video feed with three row kinds: activity rows (type 0), ad rows (type 2)
  * and video rows (any other type).
  */
-public class HotVideoViewHolder extends RecyclerRefreshAdapter {
+public class HotVideoAdapter extends RecyclerRefreshAdapter {
 
     Context context;
     OnFollowClickListener followListener;
@@ -40,7 +40,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         bindItem(viewType, viewHolder, (HotVideoBean) t);
     }
 
-    public HotVideoViewHolder(Context context, List<HotVideoBean> datas) {
+    public HotVideoAdapter(Context context, List<HotVideoBean> datas) {
         // The base adapter gets the application context, while the context passed in is kept for
         // Glide, strings and starting activities.
         super(AppContextHolder.getContext(), datas, new HotVideoTypeDelegate());
@@ -51,11 +51,11 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
      * The view type comes from HotVideoTypeDelegate and is 0 for activities, 2 for ads and 1
      * otherwise.
      */
-    protected void bindItem(int dataType, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    protected void bindItem(int viewType, BaseViewHolder convertView, HotVideoBean moVideosBean) {
         int position = convertView.getPosition();
-        if (dataType == 0) {
+        if (viewType == 0) {
             bindActivityItem(position, convertView, moVideosBean);
-        } else if(dataType == 2) {
+        } else if(viewType == 2) {
             bindAdItem(position, convertView, moVideosBean);
         } else {
             bindVideoItem(position, convertView, moVideosBean);
@@ -103,7 +103,7 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
 
         convertView.setText(R.id.tv_type, "#" + context.getString(R.string.hot_video_type_events));
         convertView.setText(R.id.tv_content, moVideosBean.getPmtContent());
-        coverImage.setOnClickListener(new HotVideoPrimaryClickListener(this, moVideosBean));
+        coverImage.setOnClickListener(new HotVideoEventClickListener(this, moVideosBean));
     }
 
     /**
@@ -120,9 +120,9 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
 
         convertView.setOnClickListener(R.id.head_img_civ, new HotVideoAvatarClickListener(this, moVideosBean));
 
-        convertView.setOnClickListener(R.id.tv_follow, new HotVideoMoreClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.tv_follow, new HotVideoFollowClickListener(this, moVideosBean));
 
-        convertView.setOnClickListener(R.id.iv_icon, new HotVideoSecondaryClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.iv_icon, new HotVideoCoverClickListener(this, moVideosBean));
 
         //缩略图
         ImageView coverImage = (ImageView) convertView.getView(R.id.iv_icon);
@@ -155,11 +155,11 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
         String name = moVideosBean.getUserName();
         // The avatar takes priority; if there is none, the first character of the user name is
         // shown in its place.
-        if (StringUtils.isNotEmpty((Object) moVideosBean.getUserIcon())) {
+        if (StringUtils.isNotEmpty(moVideosBean.getUserIcon())) {
             ImageView headImageView = (ImageView) convertView.getView(R.id.head_img_civ);
             Glide.with(context).load(moVideosBean.getUserIcon()).skipMemoryCache(true).into(headImageView);
             convertView.setVisible(R.id.name_first_tv, false);
-        } else if(StringUtils.isNotEmpty((Object) name)) {
+        } else if(StringUtils.isNotEmpty(name)) {
             // If both the icon and the name are empty, the name text keeps whatever the recycled
             // row showed last.
             convertView.setText(R.id.name_first_tv, name.substring(0, 1));
@@ -220,8 +220,8 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
             while (iterator.hasNext()) {
                 HotVideoBean bean = iterator.next();
                 int i=0;
-                for(String key2 : AppConstants.APP_KEYS) {
-                    if(key2.equals(bean.getUserId())) {
+                for(String appKey : AppConstants.APP_KEYS) {
+                    if(appKey.equals(bean.getUserId())) {
                         break;
                     }
                     i++;
@@ -247,8 +247,8 @@ public class HotVideoViewHolder extends RecyclerRefreshAdapter {
             while (iterator.hasNext()) {
                 HotVideoBean bean = iterator.next();
                 int i=0;
-                for(String key2 : AppConstants.APP_KEYS) {
-                    if(key2.equals(bean.getUserId())) {
+                for(String appKey : AppConstants.APP_KEYS) {
+                    if(appKey.equals(bean.getUserId())) {
                         break;
                     }
                     i++;
