@@ -51,23 +51,23 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
      * The view type comes from HotVideoTypeDelegate and is 0 for activities, 2 for ads and 1
      * otherwise.
      */
-    protected void bindItem(int viewType, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    protected void bindItem(int viewType, BaseViewHolder convertView, HotVideoBean hotVideo) {
         int position = convertView.getPosition();
         if (viewType == 0) {
-            bindActivityItem(position, convertView, moVideosBean);
+            bindActivityItem(position, convertView, hotVideo);
         } else if(viewType == 2) {
-            bindAdItem(position, convertView, moVideosBean);
+            bindAdItem(position, convertView, hotVideo);
         } else {
-            bindVideoItem(position, convertView, moVideosBean);
+            bindVideoItem(position, convertView, hotVideo);
         }
     }
 
     /**
      * 绑定广告数据
      */
-    private void bindAdItem(int position, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    private void bindAdItem(int position, BaseViewHolder convertView, HotVideoBean hotVideo) {
         // Ad rows must carry an AdvertBean with an icon, or this method throws.
-        AdvertBean advertBean = moVideosBean.getAdvertBean();
+        AdvertBean advertBean = hotVideo.getAdvertBean();
         ImageView coverImage = (ImageView) convertView.getView(R.id.img);
         convertView.setText(R.id.title, advertBean.getTitle());
         convertView.setText(R.id.des, advertBean.getDescription());
@@ -91,9 +91,9 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
     /**
      * 绑定活动
      */
-    private void bindActivityItem(int position, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    private void bindActivityItem(int position, BaseViewHolder convertView, HotVideoBean hotVideo) {
         ImageView coverImage = (ImageView) convertView.getView(R.id.iv_icon);
-        Glide.with(context).load(moVideosBean.getPmtImgUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().into(coverImage);
+        Glide.with(context).load(hotVideo.getPmtImgUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().into(coverImage);
         // Only the first row shows the top spacer.
         if (position == 0) {
             convertView.setVisible(R.id.tv_first_space, true);
@@ -102,38 +102,38 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         }
 
         convertView.setText(R.id.tv_type, "#" + context.getString(R.string.hot_video_type_events));
-        convertView.setText(R.id.tv_content, moVideosBean.getPmtContent());
-        coverImage.setOnClickListener(new HotVideoEventClickListener(this, moVideosBean));
+        convertView.setText(R.id.tv_content, hotVideo.getPmtContent());
+        coverImage.setOnClickListener(new HotVideoEventClickListener(this, hotVideo));
     }
 
     /**
      * 绑定视频
      */
-    private void bindVideoItem(int position, BaseViewHolder convertView, HotVideoBean moVideosBean) {
+    private void bindVideoItem(int position, BaseViewHolder convertView, HotVideoBean hotVideo) {
         if (position == 0) {
             convertView.setVisible(R.id.tv_first_space, true);
         } else {
             convertView.setVisible(R.id.tv_first_space, false);
         }
 
-        convertView.setOnClickListener(R.id.ll_from, new HotVideoUserClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.ll_from, new HotVideoUserClickListener(this, hotVideo));
 
-        convertView.setOnClickListener(R.id.head_img_civ, new HotVideoAvatarClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.head_img_civ, new HotVideoAvatarClickListener(this, hotVideo));
 
-        convertView.setOnClickListener(R.id.tv_follow, new HotVideoFollowClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.tv_follow, new HotVideoFollowClickListener(this, hotVideo));
 
-        convertView.setOnClickListener(R.id.iv_icon, new HotVideoCoverClickListener(this, moVideosBean));
+        convertView.setOnClickListener(R.id.iv_icon, new HotVideoCoverClickListener(this, hotVideo));
 
         //缩略图
         ImageView coverImage = (ImageView) convertView.getView(R.id.iv_icon);
         // The thumbnail is decoded at a fixed 900 by 450 pixels.
-        Glide.with(context).load(moVideosBean.getVideoIconUrl()).placeholder(R.color.hot_video_bg_default).override(900, 450).into(coverImage);
+        Glide.with(context).load(hotVideo.getVideoIconUrl()).placeholder(R.color.hot_video_bg_default).override(900, 450).into(coverImage);
         //热门或最新标签
-        if (HotVideoBean.VIDEO_TYPE_HOT.equals(moVideosBean.getVideoType())) {
+        if (HotVideoBean.VIDEO_TYPE_HOT.equals(hotVideo.getVideoType())) {
             convertView.setVisible(R.id.tv_type, true);
             convertView.setImageResource(R.id.tv_type, R.drawable.img_hot_bg);
             convertView.setText(R.id.tv_type, context.getString(R.string.hot_video_type_hot));
-        } else if (HotVideoBean.VIDEO_TYPE_NEW.equals(moVideosBean.getVideoType())) {
+        } else if (HotVideoBean.VIDEO_TYPE_NEW.equals(hotVideo.getVideoType())) {
             convertView.setVisible(R.id.tv_type, true);
             convertView.setImageResource(R.id.tv_type, R.drawable.img_new_bg);
             convertView.setText(R.id.tv_type, context.getString(R.string.hot_video_type_new));
@@ -143,21 +143,21 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
             convertView.setVisible(R.id.tv_type, false);
         }
         //用户发现的视频数量
-        int userVideoCount = moVideosBean.getUserVideoCount();
+        int userVideoCount = hotVideo.getUserVideoCount();
         // The server sends the duration in seconds, so it is multiplied by 1000 to get
         // milliseconds, for example 95 gives 95000.
         convertView.setText(R.id.user_video_count, context.getString(R.string.hot_user_shared_resources) + userVideoCount);
         //播放时间,服务端返回的是以秒为单位
-        convertView.setText(R.id.tv_video_time, TimeUtils.formatDuration(moVideosBean.getVideoDuration()*1000L));
+        convertView.setText(R.id.tv_video_time, TimeUtils.formatDuration(hotVideo.getVideoDuration()*1000L));
         //视频名称
-        convertView.setText(R.id.tv_video_name, moVideosBean.getVideoName());
+        convertView.setText(R.id.tv_video_name, hotVideo.getVideoName());
         //用户名字
-        String name = moVideosBean.getUserName();
+        String name = hotVideo.getUserName();
         // The avatar takes priority; if there is none, the first character of the user name is
         // shown in its place.
-        if (StringUtils.isNotEmpty(moVideosBean.getUserIcon())) {
+        if (StringUtils.isNotEmpty(hotVideo.getUserIcon())) {
             ImageView headImageView = (ImageView) convertView.getView(R.id.head_img_civ);
-            Glide.with(context).load(moVideosBean.getUserIcon()).skipMemoryCache(true).into(headImageView);
+            Glide.with(context).load(hotVideo.getUserIcon()).skipMemoryCache(true).into(headImageView);
             convertView.setVisible(R.id.name_first_tv, false);
         } else if(StringUtils.isNotEmpty(name)) {
             // If both the icon and the name are empty, the name text keeps whatever the recycled
@@ -167,7 +167,7 @@ public class HotVideoAdapter extends RecyclerRefreshAdapter {
         }
         convertView.setText(R.id.tv_from, name);
         //用户是否关注过
-        if (moVideosBean.getIsFollowed() == HotVideoBean.FOLLOWED) {
+        if (hotVideo.getIsFollowed() == HotVideoBean.FOLLOWED) {
             // Followed users get a non-clickable button; otherwise the button is restored so
             // recycled rows are clickable again.
             convertView.setImageResource(R.id.tv_follow, R.drawable.selector_followed_text_bg);
