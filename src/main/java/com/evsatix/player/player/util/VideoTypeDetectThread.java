@@ -77,9 +77,9 @@ public class VideoTypeDetectThread extends Thread {
             Cursor cursorQuery = null;
             try {
                 ArrayList detected = new ArrayList();
-                List<VideoTypeEntity> videoListTemp = VideoTypeDao.getInstance().loadAll();
-                if (videoListTemp != null) {
-                    logDebug("xixi", "videoListTemp.size() " + videoListTemp.size());
+                List<VideoTypeEntity> savedEntities = VideoTypeDao.getInstance().loadAll();
+                if (savedEntities != null) {
+                    logDebug("xixi", "videoListTemp.size() " + savedEntities.size());
                 }
                 // Sorted by path only for a stable order; rows without a path or with no file on
                 // disk are skipped.
@@ -97,21 +97,21 @@ public class VideoTypeDetectThread extends Thread {
                                 VideoTypeEntity videoTypeEntity = new VideoTypeEntity();
                                 int videoType = -1;
                                 // With no saved entries, every file is detected afresh.
-                                if (videoListTemp == null || videoListTemp.size() <= 0) {
+                                if (savedEntities == null || savedEntities.size() <= 0) {
                                     logDebug("xixi", "detectVideo url:" + path);
                                     long detectStart = System.currentTimeMillis();
                                     videoType = mediaDetector.a(path, null);
                                     long detectEnd = System.currentTimeMillis();
                                     logDebug("xixi", "ok ret:" + videoType + " endTime1:" + detectEnd + " endTime1 -startTime1 " + (detectEnd - detectStart));
                                 } else {
-                                    logDebug("xixi", "videoListTemp!=null: videoListTemp.size()" + videoListTemp.size());
-                                    int savedIndex = indexOfPath(videoListTemp, path);
+                                    logDebug("xixi", "videoListTemp!=null: videoListTemp.size()" + savedEntities.size());
+                                    int savedIndex = indexOfPath(savedEntities, path);
                                     logDebug("xixi", "detectVideo i :" + savedIndex);
                                     // A known path keeps its saved id so saving updates that row
                                     // instead of adding one.
                                     if (savedIndex >= 0) {
-                                        videoTypeEntity.setId(videoListTemp.get(savedIndex).getId());
-                                        int savedType = videoListTemp.get(savedIndex).type;
+                                        videoTypeEntity.setId(savedEntities.get(savedIndex).getId());
+                                        int savedType = savedEntities.get(savedIndex).type;
                                         // A negative saved type counts as undetected and is
                                         // detected again.
                                         if (savedType < 0) {
