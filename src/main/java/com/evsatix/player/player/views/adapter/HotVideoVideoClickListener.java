@@ -10,9 +10,9 @@ class HotVideoVideoClickListener implements View.OnClickListener {
     final HotVideoVideoAdapter adapter;
     final int position;
 
-    HotVideoVideoClickListener(HotVideoVideoAdapter _adapter, int _position) {
-        adapter = _adapter;
-        position = _position;
+    HotVideoVideoClickListener(HotVideoVideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class SearchDownloadClickListener implements View.OnClickListener {
     final SearchDownloadAdapter adapter;
     final int position;
 
-    SearchDownloadClickListener(SearchDownloadAdapter _adapter, int _position) {
-        adapter = _adapter;
-        position = _position;
+    SearchDownloadClickListener(SearchDownloadAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
