@@ -15,15 +15,15 @@ public final class WelcomeActivityInjector implements MembersInjector<WelcomeAct
 
   private final MembersInjector<BaseActivity<WelcomePresenter>> baseInjector;
 
-  private final Provider<WelcomePresenterImpl> welcomeStoreProvider;
+  private final Provider<WelcomePresenterImpl> presenterProvider;
 
   public WelcomeActivityInjector(
-      MembersInjector<BaseActivity<WelcomePresenter>> baseInjector, Provider<WelcomePresenterImpl> welcomeStoreProvider) {
+      MembersInjector<BaseActivity<WelcomePresenter>> baseInjector, Provider<WelcomePresenterImpl> presenterProvider) {
     // Null checks happen only when assertions are enabled.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
-    assert welcomeStoreProvider != null;
-    this.welcomeStoreProvider = welcomeStoreProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -33,11 +33,11 @@ public final class WelcomeActivityInjector implements MembersInjector<WelcomeAct
     }
     // Base injection runs before the presenter is assigned so the subclass field is set last.
     baseInjector.injectMembers(instance);
-    instance.presenter = welcomeStoreProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<WelcomeActivity> create(
-      MembersInjector<BaseActivity<WelcomePresenter>> baseInjector, Provider<WelcomePresenterImpl> welcomeStoreProvider) {
-    return new WelcomeActivityInjector(baseInjector, welcomeStoreProvider);
+      MembersInjector<BaseActivity<WelcomePresenter>> baseInjector, Provider<WelcomePresenterImpl> presenterProvider) {
+    return new WelcomeActivityInjector(baseInjector, presenterProvider);
   }
 }
