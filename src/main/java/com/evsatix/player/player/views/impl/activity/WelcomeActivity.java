@@ -91,7 +91,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         initTracking();
-        configHelper = CacheStore.getInstance(this);
+        cacheStore = CacheStore.getInstance(this);
         // Scales from 1.0 to 1.1 over 2000 ms. The listeners are expected to call
         // routeToNextScreen when it ends.
         scaleAnimator = ValueAnimator.ofFloat(1, 1.1f).setDuration(2000);
@@ -179,7 +179,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         super.loadData();
         // Starts the async splash check together with the animation, so the check gets up to about
         // 2 s to answer.
-        presenter.checkSplashScreen(configHelper, this);
+        presenter.checkSplashScreen(cacheStore, this);
         scaleAnimator.start();
         new WelcomeModel().load(new WelcomePermissionCallback(this));
     }
@@ -214,5 +214,5 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         }
     }
 
-    private CacheStore configHelper;
+    private CacheStore cacheStore;
 }
