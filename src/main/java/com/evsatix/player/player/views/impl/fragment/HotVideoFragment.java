@@ -120,9 +120,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     }
 
     public static HotVideoFragment newInstance() {
-        HotVideoFragment fragment = new HotVideoFragment();
-
-        return fragment;
+        return new HotVideoFragment();
     }
 
     @Override
@@ -293,15 +291,15 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     @Override
     public void showError(String content, int position) {
         if (adapter.getList() != null) {
-            boolean bool = false;
+            boolean changed = false;
             for (int i = 0; i < adapter.getList().size(); i++) {
                 HotVideoBean bean = (HotVideoBean) adapter.getList().get(i);
                 if (StringUtils.isNotEmpty(content) && content.equals(bean.getUserId())) {
                     bean.setIsFollowed(position);
-                    bool = true;
+                    changed = true;
                 }
             }
-            if (bool) {
+            if (changed) {
                 adapter.notifyDataSetChanged();
             }
         }
@@ -365,8 +363,7 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
 
     private void loadCachedData() {
         if (cacheManager != null) {
-            String hotVideoKey = HotVideoBean.HOTVIDEO;
-            String hotVideoResult = cacheManager.getAsString(hotVideoKey);
+            String hotVideoResult = cacheManager.getAsString(HotVideoBean.HOTVIDEO);
             if (StringUtils.isNotEmpty(hotVideoResult)) {
                 HotVideoBeanResult result = JsonUtils.fromJson(hotVideoResult, HotVideoBeanResult.class);
                 if (result != null && result.getResources() != null) {
