@@ -17,7 +17,7 @@ public interface HotVideoView extends BaseView {
 
     void showMessage(String msg);
 
-    void showError(String msg, int code);
+    void showError(String userId, int followStatus);
 
     /**
      * When clear is false the videos are appended to what is already shown.

@@ -285,17 +285,17 @@ public class HotVideoFragment extends BaseFragment<HotVideoPresenter> implements
     }
 
     /**
-     * Here content is used as a user id and position as the new follow state, applied to every
-     * item by that user. The list is only redrawn if something matched.
+     * The new follow status is applied to every item by that user. The list is only redrawn if
+     * something matched.
      */
     @Override
-    public void showError(String content, int position) {
+    public void showError(String userId, int followStatus) {
         if (adapter.getList() != null) {
             boolean changed = false;
             for (int i = 0; i < adapter.getList().size(); i++) {
                 HotVideoBean bean = (HotVideoBean) adapter.getList().get(i);
-                if (StringUtils.isNotEmpty(content) && content.equals(bean.getUserId())) {
-                    bean.setIsFollowed(position);
+                if (StringUtils.isNotEmpty(userId) && userId.equals(bean.getUserId())) {
+                    bean.setIsFollowed(followStatus);
                     changed = true;
                 }
             }
