@@ -42,10 +42,10 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
     // 文件列表数据
     public List<SearchVideoDownloadBean> downloads;
 
-    public DownloadListAdapter(List<SearchVideoDownloadBean> bs) {
+    public DownloadListAdapter(List<SearchVideoDownloadBean> downloads) {
         // The list is kept by reference, so rows and item count follow whatever the caller later
         // does to it.
-        downloads = bs;
+        this.downloads = downloads;
     }
 
     @Override
@@ -83,9 +83,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter {
         // Inflated with no parent, so layout params from the item's root are not applied by the
         // RecyclerView.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_download_item, null);
-        DownloadViewHolder viewHolder = new DownloadViewHolder(view);
-
-        return viewHolder;
+        return new DownloadViewHolder(view);
     }
 
     @Override

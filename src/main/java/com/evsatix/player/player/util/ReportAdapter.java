@@ -65,8 +65,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
         // Inflated with a null parent, so layout params in the item's root are not applied against
         // the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_report_item, null);
-        ReportViewHolder holder = new ReportViewHolder(view);
-        return holder;
+        return new ReportViewHolder(view);
     }
 
     @Override
