@@ -38,7 +38,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         controller.dragging = true;
         // A very long timeout keeps the controller shown for the whole drag.
-        controller.setMode(3600000);
+        controller.showFor(3600000);
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
     }
@@ -46,7 +46,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Restores the normal timeout; message 2 is re-queued after dragging is cleared.
-        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.showFor(ZedMediaController.DEFAULT_TIMEOUT_MS);
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         controller.dragging = false;

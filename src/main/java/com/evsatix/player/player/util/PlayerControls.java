@@ -11,7 +11,7 @@ public interface PlayerControls {
 
     public abstract void dismiss();
 
-    public abstract void setMode(int displayMode);
+    public abstract void showFor(int timeout);
 
     public abstract boolean isShowing();
 

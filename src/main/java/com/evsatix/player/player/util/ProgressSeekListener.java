@@ -15,7 +15,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         controller.dragging = true;
-        controller.setMode(3600000);
+        controller.showFor(3600000);
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         // With instant seeking, the stream is muted during the drag so seeks are not heard as
@@ -54,7 +54,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             controller.mediaPlayer.seekTo((controller.duration * seekBar.getProgress()) / 1000L);
         }
 
-        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.showFor(ZedMediaController.DEFAULT_TIMEOUT_MS);
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
 
         // Unmuted whether or not instant seeking muted it.

@@ -20,7 +20,7 @@ class QualityClickListener implements View.OnClickListener {
             return;
         }
         if(controller.activity.playBean!= null && controller.activity.playBean.getType() == PlayBean.TYPE_SEARCH){
-            controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+            controller.showFor(ZedMediaController.DEFAULT_TIMEOUT_MS);
 
             // Created lazily once and reused, so a popup already showing is not opened twice.
             if (controller.qualityPopup == null) {

@@ -28,13 +28,13 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override public void onStartTrackingTouch(SeekBar bar) {
         controller.dragging = true;
         // A one hour timeout keeps the controls up while dragging.
-        controller.setMode(3600000);
+        controller.showFor(3600000);
         // Stops the pending progress updates while dragging.
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
     }
 
     @Override public void onStopTrackingTouch(SeekBar bar) {
-        controller.setMode(ZedMediaController.DEFAULT_TIMEOUT_MS);
+        controller.showFor(ZedMediaController.DEFAULT_TIMEOUT_MS);
         controller.hideHandler.removeMessages(ZedMediaController.SHOW_PROGRESS);
         controller.dragging = false;
         // Progress updates start again one second after the drag ends.

@@ -663,7 +663,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
    * Shows the controls and hides them after the given time.
    */
   @Override
-  public void setMode(int timeout) {
+  public void showFor(int timeout) {
     show(timeout);
   }
 
