@@ -757,12 +757,12 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     }
   }
 
-  public void setOnShownListener(ShownListener shownlListener) {
-    this.shownListener = shownlListener;
+  public void setOnShownListener(ShownListener listener) {
+    this.shownListener = listener;
   }
 
-  public void setOnHiddenListener(HiddenListener hiddenlListener) {
-    this.hiddenListener = hiddenlListener;
+  public void setOnHiddenListener(HiddenListener listener) {
+    this.hiddenListener = listener;
   }
 
   final long syncProgress() {
