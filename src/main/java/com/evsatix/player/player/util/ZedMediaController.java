@@ -914,9 +914,9 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
     }
   }
 
-  public void setBatteryCharg(boolean charg) {
+  public void setBatteryCharging(boolean charging) {
     if (batteryWidget != null) {
-      batteryWidget.setCharging(charg);
+      batteryWidget.setCharging(charging);
     }
   }
 

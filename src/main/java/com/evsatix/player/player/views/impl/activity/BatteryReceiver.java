@@ -21,7 +21,7 @@ class BatteryReceiver extends BroadcastReceiver {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
             int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            activity.mediaController.setBatteryCharg(status == BatteryManager.BATTERY_STATUS_CHARGING);
+            activity.mediaController.setBatteryCharging(status == BatteryManager.BATTERY_STATUS_CHARGING);
             activity.mediaController.setBatteryLevel(level / (float) scale);
         }
     }
