@@ -902,7 +902,7 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
    *
    * @param listener
    */
-  public void setMargicChangeListener(MagicChangeListener listener) {
+  public void setMagicChangeListener(MagicChangeListener listener) {
     this.magicChangeListener = listener;
   }
 
