@@ -55,13 +55,13 @@ public class SearchResultAdapter extends RecyclerRefreshAdapter {
 		// Highlight the first occurrence of the keyword in the file name
 		if (StringUtils.isNotEmpty(model.getFileName()) && StringUtils.isNotEmpty(keyword) && model.getFileName().toLowerCase().contains(keyword.toLowerCase())) {
 			try {
-				SpannableStringBuilder spanb = new SpannableStringBuilder(model.getFileName());
-				ForegroundColorSpan colorTemp = new ForegroundColorSpan(context.getResources().getColor(R.color.theme_color_2));
+				SpannableStringBuilder highlightedName = new SpannableStringBuilder(model.getFileName());
+				ForegroundColorSpan highlightSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.theme_color_2));
 				// Index is taken in the lowercased name and applied to the original; the catch
 				// falls back to plain text if the span range is invalid.
 				int startIndex = model.getFileName().toLowerCase().indexOf(keyword.toLowerCase());
-				spanb.setSpan(colorTemp, startIndex, startIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				((TextView) holder.getView(R.id.name_tv)).setText(spanb);
+				highlightedName.setSpan(highlightSpan, startIndex, startIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+				((TextView) holder.getView(R.id.name_tv)).setText(highlightedName);
 			} catch (Exception e) {
 				e.printStackTrace();
 				holder.setText(R.id.name_tv, model.getFileName());
