@@ -35,8 +35,8 @@ class BrightnessVolumeToggleListener implements View.OnClickListener {
 
 
 
-    BrightnessVolumeToggleListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    BrightnessVolumeToggleListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 
     /**

@@ -33,8 +33,8 @@ class ControllerHandler extends Handler {
 
 
 
-    ControllerHandler(ZedMediaController zedmediacontroller) {
+    ControllerHandler(ZedMediaController controller) {
         super();
-        controller = zedmediacontroller;
+        this.controller = controller;
     }
 }

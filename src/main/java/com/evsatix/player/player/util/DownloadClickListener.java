@@ -51,7 +51,7 @@ class DownloadClickListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    DownloadClickListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    DownloadClickListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

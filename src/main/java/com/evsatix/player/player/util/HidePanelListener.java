@@ -12,8 +12,8 @@ class HidePanelListener implements View.OnClickListener {
         controller.settingLayout.setVisibility(View.INVISIBLE);
     }
 
-    HidePanelListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    HidePanelListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 
     /**

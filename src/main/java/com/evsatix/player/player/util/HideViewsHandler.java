@@ -16,9 +16,9 @@ class HideViewsHandler extends Handler {
         }
     }
 
-    HideViewsHandler(ZedMediaController zedmediacontroller) {
+    HideViewsHandler(ZedMediaController controller) {
         super();
-        controller = zedmediacontroller;
+        this.controller = controller;
     }
 
     /**

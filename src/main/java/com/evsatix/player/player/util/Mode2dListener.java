@@ -8,8 +8,8 @@ import android.view.View;
 class Mode2dListener implements View.OnClickListener {
     final ZedMediaController controller;
 
-    Mode2dListener(ZedMediaController zedmediacontroller) {
-        this.controller = zedmediacontroller;
+    Mode2dListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 
     @Override public void onClick(View v) {

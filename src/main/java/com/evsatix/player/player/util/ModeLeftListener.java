@@ -25,7 +25,7 @@ class ModeLeftListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    ModeLeftListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    ModeLeftListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

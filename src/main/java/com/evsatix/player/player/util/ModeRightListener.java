@@ -33,7 +33,7 @@ class ModeRightListener implements View.OnClickListener {
 
     ZedMediaController controller;
 
-    ModeRightListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    ModeRightListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

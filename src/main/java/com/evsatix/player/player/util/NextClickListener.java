@@ -15,7 +15,7 @@ class NextClickListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    NextClickListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    NextClickListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class PlayPauseShowListener implements View.OnClickListener {
     final ZedMediaController controller;
 
-    PlayPauseShowListener(ZedMediaController zedmediacontroller) {
-        this.controller = zedmediacontroller;
+    PlayPauseShowListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 
     @Override public void onClick(View v) {

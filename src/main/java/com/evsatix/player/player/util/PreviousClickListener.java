@@ -15,7 +15,7 @@ class PreviousClickListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    PreviousClickListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    PreviousClickListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

@@ -50,7 +50,7 @@ class ReportClickListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    ReportClickListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    ReportClickListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }

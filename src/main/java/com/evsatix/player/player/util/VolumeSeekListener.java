@@ -11,8 +11,8 @@ import android.widget.SeekBar;
 class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ZedMediaController controller;
 
-    VolumeSeekListener(ZedMediaController zedmediacontroller) {
-        this.controller = zedmediacontroller;
+    VolumeSeekListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

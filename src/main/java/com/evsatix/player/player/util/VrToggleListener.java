@@ -42,7 +42,7 @@ class VrToggleListener implements View.OnClickListener {
     }
     ZedMediaController controller;
 
-    VrToggleListener(ZedMediaController zedmediacontroller) {
-        controller = zedmediacontroller;
+    VrToggleListener(ZedMediaController controller) {
+        this.controller = controller;
     }
 }
