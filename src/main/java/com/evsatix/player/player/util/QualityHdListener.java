@@ -11,9 +11,9 @@ import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
  */
 class QualityHdListener implements android.view.View.OnClickListener {
 
-    QualityHdListener(QualityPopup qualitypopup, int mode, Context context) {
+    QualityHdListener(QualityPopup popup, int mode, Context context) {
         super();
-        owner = qualitypopup;
+        owner = popup;
         mMode = mode;
         this.context = context;
     }

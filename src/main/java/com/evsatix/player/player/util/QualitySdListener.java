@@ -12,9 +12,9 @@ import com.evsatix.player.player.views.impl.activity.PlayerMainActivity;
 class QualitySdListener implements android.view.View.OnClickListener {
 
 
-    QualitySdListener(QualityPopup qualitypopup, int mode, Context context) {
+    QualitySdListener(QualityPopup popup, int mode, Context context) {
         super();
-        owner = qualitypopup;
+        owner = popup;
         mMode = mode;
         this.context = context;
     }
