@@ -17,9 +17,9 @@ import com.v.player.R;
 class ShareBoardClickListener implements ShareBoardlistener {
 
 
-    ShareBoardClickListener(ShareHelper sharehelper, Activity activity, ShareContent content) {
+    ShareBoardClickListener(ShareHelper shareHelper, Activity activity, ShareContent content) {
         super();
-        this.shareHelper = sharehelper;
+        this.shareHelper = shareHelper;
         this.activity = activity;
         this.content = content;
     }

@@ -50,7 +50,7 @@ class ShortUrlCallback extends ResultCallback {
 
 
     @Override
-    public void onFailed(Throwable anErr) {
+    public void onFailed(Throwable error) {
         if (callback != null) {
             callback.onDone();
         }
@@ -60,10 +60,10 @@ class ShortUrlCallback extends ResultCallback {
 
     }
 
-    ShortUrlCallback(ShareHelper sharehelper, ShareHelper.ShareCallback sharecallback, Activity activity, String cacheKey,
+    ShortUrlCallback(ShareHelper shareHelper, ShareHelper.ShareCallback callback, Activity activity, String cacheKey,
                      String originalUrl) {
-        this.shareHelper = sharehelper;
-        this.callback = sharecallback;
+        this.shareHelper = shareHelper;
+        this.callback = callback;
         this.activity = activity;
         this.cacheKey = cacheKey;
         this.originalUrl = originalUrl;
