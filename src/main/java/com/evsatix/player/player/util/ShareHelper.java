@@ -156,8 +156,7 @@ public class ShareHelper {
         jsonObj.put("packageName", PlayerContext.getContext().getPackageName());
         jsonObj.put("channelType", com.umeng.b.A.b(PlayerContext.getContext()));
         String requestParam = StringEncoder.encode(jsonObj.toString());
-        String shareUrl = url + "?" + requestParam;
-        return shareUrl;
+        return url + "?" + requestParam;
     }
 
     /**
