@@ -25,13 +25,13 @@ class ShareBoardClickListener implements ShareBoardlistener {
     }
 
     @Override
-    public void a(com.umeng.socialize.shareboard.g snsPlatform, com.umeng.socialize.b.f share_medias) {
+    public void a(com.umeng.socialize.shareboard.g snsPlatform, com.umeng.socialize.b.f shareMedia) {
         // snsPlatform.b holds the button key set in ShareHelper.share; the keys must match
         // exactly.
         if (snsPlatform.b.equals("umeng_sharebutton_copyurl")) {
             // The old text-only clipboard API, which just takes the link text.
-            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(android.app.Activity.CLIPBOARD_SERVICE);
-            cmb.setText(content.mTargetUrl);
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(android.app.Activity.CLIPBOARD_SERVICE);
+            clipboard.setText(content.mTargetUrl);
             Toast.makeText(activity, activity.getString(R.string.umeng_sharebutton_copy_success),
                     Toast.LENGTH_LONG).show();
         } else if (snsPlatform.b.equals("umeng_socialize_text_more_key1")) {
@@ -46,7 +46,7 @@ class ShareBoardClickListener implements ShareBoardlistener {
             // Each platform share uses a new ShareAction, and results go to
             // ShareHelper.shareListener.
             ShareAction shareAction = new ShareAction(activity);
-            shareAction.setPlatform(share_medias).setCallback(shareHelper.shareListener);
+            shareAction.setPlatform(shareMedia).setCallback(shareHelper.shareListener);
             shareAction.setShareContent(content);
             shareAction.share();
         }
