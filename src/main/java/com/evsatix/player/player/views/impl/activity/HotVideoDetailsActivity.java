@@ -220,8 +220,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
             }
 
             //推荐理由
-            String watchWhy = getString(R.string.edit_comments) + ":" + result.getWatchReason();
-            tvWatchReason.setText(watchWhy);
+            tvWatchReason.setText(getString(R.string.edit_comments) + ":" + result.getWatchReason());
 
             //订阅
             updateFollowButton();
