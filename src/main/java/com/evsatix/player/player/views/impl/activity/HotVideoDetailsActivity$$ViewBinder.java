@@ -43,7 +43,7 @@ public class HotVideoDetailsActivity$$ViewBinder<T extends HotVideoDetailsActivi
       target.ivImage = finder.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
       target.ivPlay = finder.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
       target.titleBack = finder.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", LinearLayout.class);
-      target.tvTdWarin = finder.findRequiredViewAsType(source, R.id.td_warin_tv, "field 'tvTdWarin'", TextView.class);
+      target.tv3dBadge = finder.findRequiredViewAsType(source, R.id.td_warin_tv, "field 'tv3dBadge'", TextView.class);
       target.newVideoListView = finder.findRequiredViewAsType(source, R.id.erv_new_video, "field 'newVideoListView'", EmptyRecyclerView.class);
       target.refreshCSv = finder.findRequiredViewAsType(source, R.id.refresh, "field 'refreshCSv'", ScrollView.class);
       target.tvVideoName = finder.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
@@ -71,7 +71,7 @@ public class HotVideoDetailsActivity$$ViewBinder<T extends HotVideoDetailsActivi
       target.ivImage = null;
       target.ivPlay = null;
       target.titleBack = null;
-      target.tvTdWarin = null;
+      target.tv3dBadge = null;
       target.newVideoListView = null;
       target.refreshCSv = null;
       target.tvVideoName = null;

@@ -74,7 +74,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
     @BindView(R.id.title_back)
     LinearLayout titleBack;
     @BindView(R.id.td_warin_tv)
-    TextView tvTdWarin;
+    TextView tv3dBadge;
     @BindView(R.id.erv_new_video)
     EmptyRecyclerView newVideoListView;
     @BindView(R.id.refresh)
@@ -233,9 +233,9 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
             }
             //3D标志
             if (SearchVideoBean.DIMENSION_3D.equals(result.getDimension())) {
-                tvTdWarin.setVisibility(View.VISIBLE);
+                tv3dBadge.setVisibility(View.VISIBLE);
             } else {
-                tvTdWarin.setVisibility(View.GONE);
+                tv3dBadge.setVisibility(View.GONE);
             }
         } else {
             Toast.makeText(this, getString(R.string.error_code_other_failed), Toast.LENGTH_LONG).show();
