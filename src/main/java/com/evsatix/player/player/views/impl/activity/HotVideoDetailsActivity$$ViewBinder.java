@@ -45,7 +45,7 @@ public class HotVideoDetailsActivity$$ViewBinder<T extends HotVideoDetailsActivi
       target.titleBack = finder.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", LinearLayout.class);
       target.tv3dBadge = finder.findRequiredViewAsType(source, R.id.td_warin_tv, "field 'tv3dBadge'", TextView.class);
       target.newVideoListView = finder.findRequiredViewAsType(source, R.id.erv_new_video, "field 'newVideoListView'", EmptyRecyclerView.class);
-      target.refreshCSv = finder.findRequiredViewAsType(source, R.id.refresh, "field 'refreshCSv'", ScrollView.class);
+      target.scrollView = finder.findRequiredViewAsType(source, R.id.refresh, "field 'scrollView'", ScrollView.class);
       target.tvVideoName = finder.findRequiredViewAsType(source, R.id.tv_video_name, "field 'tvVideoName'", TextView.class);
       target.tvVideoTime = finder.findRequiredViewAsType(source, R.id.tv_video_time, "field 'tvVideoTime'", TextView.class);
       target.tvDownload = finder.findRequiredViewAsType(source, R.id.tv_download, "field 'tvDownload'", TextView.class);
@@ -73,7 +73,7 @@ public class HotVideoDetailsActivity$$ViewBinder<T extends HotVideoDetailsActivi
       target.titleBack = null;
       target.tv3dBadge = null;
       target.newVideoListView = null;
-      target.refreshCSv = null;
+      target.scrollView = null;
       target.tvVideoName = null;
       target.tvVideoTime = null;
       target.tvDownload = null;

@@ -78,7 +78,7 @@ public class HotVideoDetailsActivity extends BaseActivity<HotVideoDetailsPresent
     @BindView(R.id.erv_new_video)
     EmptyRecyclerView newVideoListView;
     @BindView(R.id.refresh)
-    ScrollView refreshCSv;
+    ScrollView scrollView;
     @BindView(R.id.tv_video_name)
     TextView tvVideoName;
     @BindView(R.id.tv_video_time)
