@@ -348,8 +348,8 @@ public class ZedMediaController extends FrameLayout implements PlayerControls {
       operationIcon.setImageResource(R.drawable.tiaojie_icon_voise);
     }
     // The step rounds toward zero, so with maxVolume 15 and percent 0.1 the volume changes by 1.
-    final int VOLUME_DIFF = (int) (maxVolume * percent);
-    int newVolume = initialVolume + VOLUME_DIFF;
+    final int volumeStep = (int) (maxVolume * percent);
+    int newVolume = initialVolume + volumeStep;
     if (newVolume > maxVolume) {
       newVolume = maxVolume;
     } else if (newVolume < 0) {
