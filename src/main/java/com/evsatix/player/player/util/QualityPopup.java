@@ -30,31 +30,31 @@ public class QualityPopup {
      * Does nothing unless the video has at least one play URL, so an empty list never shows the
      * popup.
      */
-    public void show(Context context, FrameLayout mQualityPopup, View view, View mBottomPanel, int mMode, PlayBean mPlayBean) {
-        if (mPlayBean.getSearchVideoBean() == null || mPlayBean.getSearchVideoBean().getPlayUrl() == null || mPlayBean.getSearchVideoBean().getPlayUrl().size() <= 0) {
+    public void show(Context context, FrameLayout container, View view, View bottomPanel, int mode, PlayBean playBean) {
+        if (playBean.getSearchVideoBean() == null || playBean.getSearchVideoBean().getPlayUrl() == null || playBean.getSearchVideoBean().getPlayUrl().size() <= 0) {
             return;
         }
         // Clears the container first, so repeated calls do not stack several copies of the quality
         // view.
-        mQualityPopup.removeAllViews();
-        View v = View.inflate(context, R.layout.view_sd_hd, mQualityPopup);
-        v.findViewById(R.id.id_hd).setOnClickListener(new QualityHdListener(this, mMode, context));
-        v.findViewById(R.id.id_sd).setOnClickListener(new QualitySdListener(this, mMode, context));
+        container.removeAllViews();
+        View v = View.inflate(context, R.layout.view_sd_hd, container);
+        v.findViewById(R.id.id_hd).setOnClickListener(new QualityHdListener(this, mode, context));
+        v.findViewById(R.id.id_sd).setOnClickListener(new QualitySdListener(this, mode, context));
         ((TextView) v.findViewById(R.id.id_sd)).setTextColor(colorTranslucent);
         ((TextView) v.findViewById(R.id.id_hd)).setTextColor(colorTranslucent);
         // descType 2 对应高清，1 对应标清
-        for (int i = 0; i < mPlayBean.getSearchVideoBean().getPlayUrl().size(); i++) {
-            if (mPlayBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 2) {
-                // mMode 2 is high definition and 1 is standard, matching descType, so the quality
+        for (int i = 0; i < playBean.getSearchVideoBean().getPlayUrl().size(); i++) {
+            if (playBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 2) {
+                // mode 2 is high definition and 1 is standard, matching descType, so the quality
                 // now playing is the one marked selected.
-                if (2 == mMode) {
+                if (2 == mode) {
                     ((TextView) v.findViewById(R.id.id_hd)).setTextColor(colorSelected);
                 } else {
                     ((TextView) v.findViewById(R.id.id_hd)).setTextColor(colorNormal);
                 }
             }
-            if (mPlayBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 1) {
-                if (1 == mMode) {
+            if (playBean.getSearchVideoBean().getPlayUrl().get(i).getDescType() == 1) {
+                if (1 == mode) {
                     ((TextView) v.findViewById(R.id.id_sd)).setTextColor(colorSelected);
                 } else {
                     ((TextView) v.findViewById(R.id.id_sd)).setTextColor(colorNormal);
@@ -66,19 +66,19 @@ public class QualityPopup {
         Point point = ScreenUtils.getScreenSize(context);
         // Measuring with 0, 0 (UNSPECIFIED) gives the popup's natural height, which the top margin
         // needs.
-        mQualityPopup.measure(0, 0);
+        container.measure(0, 0);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.getLayoutParams();
         // Places the popup just above the bottom panel; for example a 1920 high screen, a 200 high
         // popup and a 150 high panel give a top of 1570.
-        int top = point.y - mQualityPopup.getMeasuredHeight() - mBottomPanel.getHeight();
+        int top = point.y - container.getMeasuredHeight() - bottomPanel.getHeight();
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Lined up with the trigger view's left edge on screen; the trigger must have margin
         // layout params or this cast fails.
         params.setMargins(pos[0], top, p.rightMargin, 0);
         // The container is kept so that hide() and isShowing() can act on it later.
-        popupContainer = mQualityPopup;
+        popupContainer = container;
         v.setLayoutParams(params);
-        mQualityPopup.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
     }
 
     /**
