@@ -186,11 +186,11 @@ public class ShareHelper {
      * Shares a link with a fixed title and an empty text; called from ShortUrlCallback too, hence
      * package access.
      */
-    void shareUrl(final Activity activity, String mTargetUrl) {
+    void shareUrl(final Activity activity, String targetUrl) {
         ShareContent shareContent = new ShareContent();
         shareContent.mTitle = PlayerContext.getContext().getString(R.string.hot_user_more_shared);
         shareContent.mText = "";
-        shareContent.mTargetUrl = mTargetUrl;
+        shareContent.mTargetUrl = targetUrl;
         share(activity, shareContent);
     }
 
