@@ -202,8 +202,7 @@ public class ShareHelper {
      * 请求分享视频短连接
      */
     public void requestShortUrl(String url, ResultCallback callback) {
-        ShortUrlRequest request = new ShortUrlRequest();
-        request.send(url, callback);
+        new ShortUrlRequest().send(url, callback);
     }
 
 
