@@ -681,8 +681,8 @@ public class PlayerMainActivity extends BaseActivity<PlayerMainPresenter> implem
     void sortFolders(List list) {
         if (list != null) {
             folderList.clear();
-            for (Object ts : list) {
-                PlayFolder folder = (PlayFolder) ts;
+            for (Object entry : list) {
+                PlayFolder folder = (PlayFolder) entry;
                 // Only folders of type 1102 are kept.
                 if (folder.getFolderType() == 1102) {
                     folderList.add(folder);
