@@ -117,8 +117,7 @@ public class FrameAnimator {
             this.playing = true;
             // scheduled stops a second update loop from being posted while one runs.
             if (!this.scheduled) {
-                FrameUpdateTask cmd = new FrameUpdateTask(this);
-                this.handler.post(cmd);
+                this.handler.post(new FrameUpdateTask(this));
             }
         }
 
